@@ -1,0 +1,7 @@
+package com.ralredor.apps;
+
+/**
+ * Declares no fields or methods, so nothing here runs.
+ */
+public class DataBindingTriggerClass {
+}
