@@ -91,8 +91,8 @@ class SubscriptionsActivity : AppCompatActivity() {
                 // Every resume acknowledges whatever purchase is still unacknowledged, so this can
                 // run again for the same token until it succeeds.
                 it.forEach { p -> if (!p.isAcknowledged) BillingUtil.acknowledgePurchase(p.purchaseToken) }
-                BillingUtil.purchased1 = true
-            } else BillingUtil.purchased1 = false
+                BillingUtil.setPurchased1(true)
+            } else BillingUtil.setPurchased1(false)
         }
     }
 

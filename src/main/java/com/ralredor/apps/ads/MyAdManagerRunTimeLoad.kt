@@ -75,7 +75,7 @@ object MyAdManagerRunTimeLoad {
     private val rewardedAdPreLoaded = CustomRewardedAd()
 
     fun loadBanner(activity: Activity, viewGroup: ViewGroup? = null) {
-        if (BillingUtil.isPurchased() || !isNetworkAvailable(activity) || !isShowSmartBannerRc
+        if (BillingUtil.isPurchased || !isNetworkAvailable(activity) || !isShowSmartBannerRc
         ) {
             return
         }
@@ -105,7 +105,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun showCollapsibleBanner(activity: Activity, isBottom: Boolean) {
-        if (BillingUtil.isPurchased() || !isNetworkAvailable(activity) ||
+        if (BillingUtil.isPurchased || !isNetworkAvailable(activity) ||
             !isShowCollapsibleBannerRc
         ) {
             return
@@ -138,7 +138,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun showBigBanner(activity: Activity, view: FrameLayout? = null) {
-        if (isNetworkAvailable(activity) && !BillingUtil.isPurchased() && isShowBigBannerRc) {
+        if (isNetworkAvailable(activity) && !BillingUtil.isPurchased && isShowBigBannerRc) {
             if (bannerAdViewBig == null) {
                 if (view != null) {
                     val context = view.context
@@ -208,7 +208,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun showInterstitial(activity: Activity, onCloseAd: () -> Unit) {
-        if (BillingUtil.isPurchased() || !isNetworkAvailable(activity) ||
+        if (BillingUtil.isPurchased || !isNetworkAvailable(activity) ||
             !isShowInterstitialRc
         ) {
             onCloseAd.invoke()
@@ -264,7 +264,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun loadStaticInterstitial(context: Context) {
-        if (!BillingUtil.isPurchased() && customInterstitialAd.loading != LoadingStatus.LOADING &&
+        if (!BillingUtil.isPurchased && customInterstitialAd.loading != LoadingStatus.LOADING &&
             customInterstitialAd.loading != LoadingStatus.LOADED && isNetworkAvailable(context)
         ) {
             customInterstitialAd.loading = LoadingStatus.LOADING
@@ -300,7 +300,7 @@ object MyAdManagerRunTimeLoad {
 
     fun showInterstitialSplash(activity: Activity, onCloseAd: () -> Unit) {
         if (activity.isDestroyed || activity.isFinishing || !isNetworkAvailable(activity) ||
-            BillingUtil.isPurchased()
+            BillingUtil.isPurchased
         ) {
             onCloseAd.invoke()
             return
@@ -413,7 +413,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun loadRewarded(context: Context) {
-        if (BillingUtil.isPurchased() || rewardedAdPreLoaded.loading == LoadingStatus.LOADING ||
+        if (BillingUtil.isPurchased || rewardedAdPreLoaded.loading == LoadingStatus.LOADING ||
             rewardedAdPreLoaded.loading == LoadingStatus.LOADED
         ) {
             return
@@ -443,7 +443,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun showInterstitialR(activity: Activity, onCloseAd: () -> Unit) {
-        if (BillingUtil.isPurchased() || !isNetworkAvailable(activity) ||
+        if (BillingUtil.isPurchased || !isNetworkAvailable(activity) ||
             !isShowInterstitialRc
         ) {
             onCloseAd.invoke()

@@ -1,0 +1,9 @@
+// Stand-in for the ImageSlider library (com.denzcoskun.imageslider), which cannot be had here:
+// how a slide's image is scaled in the slider.
+package com.denzcoskun.imageslider.constants;
+
+public enum ScaleTypes {
+    FIT,
+    CENTER_CROP,
+    CENTER_INSIDE
+}

@@ -1,0 +1,74 @@
+// Stand-in for Google Mobile Ads, which cannot be had here. load() always succeeds with a plain
+// ad object, delivered on the main looper. show() starts no activity: it reports
+// onAdShowedFullScreenContent and then onAdDismissedFullScreenContent on the main looper. A
+// second show() of the same ad reports a show failure.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AppOpenAd {
+
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
+
+    private AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            AppOpenAdLoadCallback loadCallback) {
+        AppOpenAd ad = new AppOpenAd(adUnitId);
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (shown) {
+            main.post(() -> {
+                FullScreenContentCallback callback = fullScreenContentCallback;
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(
+                            new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                }
+            });
+            return;
+        }
+        shown = true;
+        main.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+        });
+        main.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads, which cannot be had here: the listener told when
+// MobileAds.initialize has finished.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

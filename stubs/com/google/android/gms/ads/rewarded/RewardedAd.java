@@ -1,0 +1,86 @@
+// Stand-in for Google Mobile Ads, which cannot be had here. load() always succeeds with a plain
+// ad object, delivered on the main looper. show() starts no activity: on the main looper it
+// reports onAdShowedFullScreenContent, then the reward (1 "reward") to the listener, then
+// onAdDismissedFullScreenContent. A second show() of the same ad reports a show failure.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
+
+    private RewardedAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            RewardedAdLoadCallback loadCallback) {
+        RewardedAd ad = new RewardedAd(adUnitId);
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (shown) {
+            main.post(() -> {
+                FullScreenContentCallback callback = fullScreenContentCallback;
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(
+                            new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                }
+            });
+            return;
+        }
+        shown = true;
+        main.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+        });
+        main.post(() -> {
+            if (rewardListener != null) {
+                rewardListener.onUserEarnedReward(new RewardItem() {
+                    @Override
+                    public int getAmount() {
+                        return 1;
+                    }
+
+                    @Override
+                    public String getType() {
+                        return "reward";
+                    }
+                });
+            }
+        });
+        main.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Play services Tasks, which cannot be had here. Every Task made here is
+// already complete (see Tasks); listeners added to it run on the main looper via a Handler post.
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+
+    public abstract boolean isComplete();
+
+    public abstract boolean isSuccessful();
+
+    public abstract TResult getResult();
+
+    public abstract Exception getException();
+
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+
+    public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
+
+    public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
+}
