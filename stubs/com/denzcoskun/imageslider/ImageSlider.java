@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.models.SlideModel;
 
 import java.util.ArrayList;
@@ -33,31 +32,16 @@ public class ImageSlider extends FrameLayout {
         }
     };
     private List<SlideModel> slides = new ArrayList<>();
-    private ScaleTypes listScaleType;
     private int current;
 
-    public ImageSlider(Context context) {
-        this(context, null);
-    }
-
     public ImageSlider(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ImageSlider(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         imageView = new ImageView(context);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setImageList(List<SlideModel> imageList) {
-        setImageList(imageList, null);
-    }
-
-    /** scaleType, when not null, applies to every slide instead of each slide's own. */
-    public void setImageList(List<SlideModel> imageList, ScaleTypes scaleType) {
         slides = new ArrayList<>(imageList);
-        listScaleType = scaleType;
         if (slides.isEmpty()) {
             imageView.setImageDrawable(null);
         } else {
@@ -81,18 +65,7 @@ public class ImageSlider extends FrameLayout {
     private void show(int index) {
         current = index;
         SlideModel slide = slides.get(index);
-        ScaleTypes scaleType = listScaleType != null ? listScaleType : slide.getScaleType();
-        imageView.setScaleType(toImageViewScaleType(scaleType));
+        imageView.setScaleType(ImageView.ScaleType.valueOf(slide.getScaleType().name()));
         imageView.setImageResource(slide.getImagePath());
-    }
-
-    private static ImageView.ScaleType toImageViewScaleType(ScaleTypes scaleType) {
-        if (scaleType == ScaleTypes.CENTER_CROP) {
-            return ImageView.ScaleType.CENTER_CROP;
-        }
-        if (scaleType == ScaleTypes.CENTER_INSIDE) {
-            return ImageView.ScaleType.CENTER_INSIDE;
-        }
-        return ImageView.ScaleType.FIT_XY;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing, which cannot be had here. It talks to no store and answers
 // "unpaid": the connection sets up OK, product details for the queried ids are read from the
 // settings file billing_products.json on the class path, queryPurchasesAsync finds nothing owned,
-// and launchBillingFlow ends as if the user cancelled (USER_CANCELED, null purchases).
+// and launchBillingFlow (logged under the tag "BillingClient") ends as if the user cancelled
+// (USER_CANCELED, null purchases).
 // A test alone may make products owned by adding their ids to ownedProductIds: then
 // queryPurchasesAsync returns PURCHASED purchases for those of the queried type, and buying one
 // of them reports OK with its purchase. Nothing in the app sets it. All listeners run on the
@@ -52,7 +53,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK)));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
@@ -62,7 +63,7 @@ public class BillingClient {
         } catch (IOException | JSONException e) {
             Log.e(TAG, "cannot read " + SETTINGS_FILE, e);
             mainHandler.post(() -> listener.onProductDetailsResponse(
-                    result(BillingResponseCode.ERROR, e.toString()), new ArrayList<>()));
+                    BillingResult.of(BillingResponseCode.ERROR), new ArrayList<>()));
             return;
         }
         List<ProductDetails> found = new ArrayList<>();
@@ -72,7 +73,7 @@ public class BillingClient {
                 found.add(details);
             }
         }
-        mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), found));
+        mainHandler.post(() -> listener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK), found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -94,13 +95,15 @@ public class BillingClient {
                 Log.e(TAG, "cannot read " + SETTINGS_FILE, e);
             }
         }
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK), purchases));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         String productId = params.productDetailsParamsList.isEmpty()
                 ? null : params.productDetailsParamsList.get(0).productDetails.getProductId();
-        if (productId != null && ownedProductIds.contains(productId)) {
+        boolean owned = productId != null && ownedProductIds.contains(productId);
+        Log.i(TAG, "billing flow for " + productId + (owned ? ": bought" : ": cancelled by the user"));
+        if (owned) {
             Purchase purchase;
             try {
                 purchase = purchaseOf(productId);
@@ -109,17 +112,17 @@ public class BillingClient {
             }
             List<Purchase> purchases = new ArrayList<>(Collections.singletonList(purchase));
             mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    result(BillingResponseCode.OK, ""), purchases));
+                    BillingResult.of(BillingResponseCode.OK), purchases));
         } else {
             mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    result(BillingResponseCode.USER_CANCELED, "User canceled."), null));
+                    BillingResult.of(BillingResponseCode.USER_CANCELED), null));
         }
-        return result(BillingResponseCode.OK, "");
+        return BillingResult.of(BillingResponseCode.OK);
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         acknowledgedTokens.add(params.purchaseToken);
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(BillingResult.of(BillingResponseCode.OK)));
     }
 
     /** Consuming a purchase ends the ownership of its product. */
@@ -128,11 +131,7 @@ public class BillingClient {
             ownedProductIds.removeIf(productId -> tokenOf(productId).equals(params.purchaseToken));
         }
         acknowledgedTokens.remove(params.purchaseToken);
-        mainHandler.post(() -> listener.onConsumeResponse(result(BillingResponseCode.OK, ""), params.purchaseToken));
-    }
-
-    private static BillingResult result(int responseCode, String debugMessage) {
-        return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
+        mainHandler.post(() -> listener.onConsumeResponse(BillingResult.of(BillingResponseCode.OK), params.purchaseToken));
     }
 
     private static String tokenOf(String productId) {

@@ -25,7 +25,7 @@ public final class ProductDetails {
         return productId;
     }
 
-    public String getProductType() {
+    String getProductType() {
         return productType;
     }
 

@@ -1,40 +1,23 @@
 // Stand-in for Google Play Billing, which cannot be had here. A Purchase is read from its JSON
-// form, as Play hands it over: "productId" (or a "productIds" array), "purchaseToken",
-// "purchaseState" (0 purchased, 4 pending) and "acknowledged".
+// form, as Play hands it over: "purchaseToken", "purchaseState" (0 purchased, 4 pending) and
+// "acknowledged".
 package com.android.billingclient.api;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class Purchase {
 
     private final String originalJson;
     private final JSONObject json;
 
-    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+    Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
     public String getOriginalJson() {
         return originalJson;
-    }
-
-    public List<String> getProducts() {
-        List<String> products = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                products.add(ids.optString(i));
-            }
-        } else if (json.has("productId")) {
-            products.add(json.optString("productId"));
-        }
-        return products;
     }
 
     public String getPurchaseToken() {

@@ -3,7 +3,5 @@
 package com.denzcoskun.imageslider.constants;
 
 public enum ScaleTypes {
-    FIT,
-    CENTER_CROP,
-    CENTER_INSIDE
+    CENTER_CROP
 }

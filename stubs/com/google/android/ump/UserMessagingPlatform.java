@@ -1,6 +1,7 @@
-// Stand-in for Google's User Messaging Platform (UMP), which cannot be had here. The consent
-// information always answers "not required", and loadAndShowConsentFormIfRequired shows nothing
-// and calls back with a null error on the main looper.
+// Stand-in for Google's User Messaging Platform (UMP), which cannot be had here. Consent is not
+// required here: a consent information update always succeeds, and
+// loadAndShowConsentFormIfRequired shows nothing and calls back with a null error on the main
+// looper.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -16,21 +17,6 @@ public final class UserMessagingPlatform {
                                              OnConsentInfoUpdateSuccessListener onSuccess,
                                              OnConsentInfoUpdateFailureListener onFailure) {
             new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
-        }
-
-        @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public boolean canRequestAds() {
-            return true;
         }
     };
 

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Installations, which cannot be had here: the result of getToken.
+// Stand-in for Firebase Installations, which cannot be had here: the result type of getToken.
+// The callers only check that getToken succeeded, so it carries nothing.
 package com.google.firebase.installations;
 
-public abstract class InstallationTokenResult {
-    public abstract String getToken();
+public class InstallationTokenResult {
 }

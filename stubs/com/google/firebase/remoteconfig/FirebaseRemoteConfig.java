@@ -2,7 +2,7 @@
 // values are the in-app defaults. setDefaultsAsync(xmlResId) reads them from an XML resource in
 // the standard <defaultsMap><entry><key/><value/></entry></defaultsMap> form, through the
 // context kept by FirebaseApp.initializeApp; fetchAndActivate then succeeds. Getters return the
-// value for a key, or the library's defaults for a missing or unparsable one: "", false, 0, 0.0.
+// value for a key, or the library's defaults for a missing or unparsable one: "", false, 0.0.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -19,10 +19,9 @@ import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
 
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
+    private static final String DEFAULT_VALUE_FOR_STRING = "";
+    private static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+    private static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
 
     private static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE_PATTERN = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
@@ -30,7 +29,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> values = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -44,10 +42,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Nothing is fetched here, so the fetch settings change nothing. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        synchronized (this) {
-            this.settings = settings;
-        }
         return Tasks.forResult(null);
     }
 
@@ -106,18 +102,6 @@ public class FirebaseRemoteConfig {
             return false;
         }
         return DEFAULT_VALUE_FOR_BOOLEAN;
-    }
-
-    public synchronized long getLong(String key) {
-        String value = values.get(key);
-        if (value != null) {
-            try {
-                return Long.parseLong(value.trim());
-            } catch (NumberFormatException ignored) {
-                // falls through to the default
-            }
-        }
-        return DEFAULT_VALUE_FOR_LONG;
     }
 
     public synchronized double getDouble(String key) {

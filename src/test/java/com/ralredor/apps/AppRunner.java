@@ -99,9 +99,10 @@ public class AppRunner {
         for (boolean changed = true; changed; ) {
             changed = false;
             Activity front = front();
-            ShadowActivity.IntentForResult next = front == null ? null : shadowOf(front).getNextStartedActivityForResult();
-            Intent plain = next == null ? shadowOf(application).getNextStartedActivity() : null;
-            Intent intent = next != null ? next.intent : plain;
+            // Robolectric records each start twice, with and without its request code: take both.
+            Intent intent = shadowOf(application).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = intent == null || front == null ? null
+                    : shadowOf(front).getNextStartedActivityForResult();
             if (intent != null) {
                 if (intent.getComponent() == null) {
                     external.add(intent);

@@ -2,7 +2,5 @@
 // only names the network whose extras (e.g. "collapsible") an AdRequest carries.
 package com.google.ads.mediation.admob;
 
-import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
-
-public final class AdMobAdapter implements MediationExtrasReceiver {
+public final class AdMobAdapter {
 }

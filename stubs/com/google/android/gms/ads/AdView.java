@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,8 +38,8 @@ public class AdView extends FrameLayout {
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         LayoutParams params = (LayoutParams) label.getLayoutParams();
-        params.width = adSize.getWidth() < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : dp(adSize.getWidth());
-        params.height = adSize.getHeight() <= 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : dp(adSize.getHeight());
+        params.width = dp(adSize.getWidth());
+        params.height = dp(adSize.getHeight());
         label.setLayoutParams(params);
     }
 

@@ -11,26 +11,19 @@ public final class Tasks {
     }
 
     public static <TResult> Task<TResult> forResult(TResult result) {
-        return new CompletedTask<>(result, null);
+        return new CompletedTask<>(null);
     }
 
     public static <TResult> Task<TResult> forException(Exception e) {
-        return new CompletedTask<>(null, e);
+        return new CompletedTask<>(e);
     }
 
     private static final class CompletedTask<TResult> extends Task<TResult> {
-        private final TResult result;
         private final Exception exception;
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-        CompletedTask(TResult result, Exception exception) {
-            this.result = result;
+        CompletedTask(Exception exception) {
             this.exception = exception;
-        }
-
-        @Override
-        public boolean isComplete() {
-            return true;
         }
 
         @Override
@@ -39,37 +32,8 @@ public final class Tasks {
         }
 
         @Override
-        public TResult getResult() {
-            if (exception != null) {
-                throw new RuntimeExecutionException(exception);
-            }
-            return result;
-        }
-
-        @Override
-        public Exception getException() {
-            return exception;
-        }
-
-        @Override
         public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
             mainHandler.post(() -> listener.onComplete(this));
-            return this;
-        }
-
-        @Override
-        public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-            if (exception == null) {
-                mainHandler.post(() -> listener.onSuccess(result));
-            }
-            return this;
-        }
-
-        @Override
-        public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-            if (exception != null) {
-                mainHandler.post(() -> listener.onFailure(exception));
-            }
             return this;
         }
     }

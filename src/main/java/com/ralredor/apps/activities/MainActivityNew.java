@@ -354,9 +354,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     private boolean isPermissionsGranted() {
         int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
-        // Only API level 33 exactly checks the camera, notification and media-image permissions.
-        // Every other level checks the camera and write-storage permissions.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+        // API level 33 and up checks the camera, notification and media-image permissions. Lower
+        // levels check the camera and write-storage permissions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int notificationsPermission = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
             int readMediaImagesPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES");
             return (cameraPermission == PackageManager.PERMISSION_GRANTED && notificationsPermission == PackageManager.PERMISSION_GRANTED && readMediaImagesPermission == PackageManager.PERMISSION_GRANTED);
@@ -370,7 +370,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
     private void takePermission() {
 
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The order of these arrays fixes the grantResults indices read in
             // onRequestPermissionsResult(): camera is 0, then notifications or storage at 1, then
             // media at 2.
@@ -392,7 +392,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         if (grantResults.length > 0 && requestCode == Constants.MY_PERMISSIONS_REQUEST_CODE) {
             boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             boolean accepted;
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The indices follow the order of the request array in takePermission(), so the
                 // two must be kept in the same order.
                 boolean notIfPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;

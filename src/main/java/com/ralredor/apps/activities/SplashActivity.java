@@ -25,7 +25,8 @@ import com.ralredor.apps.ads.MyAdManager;
 
 /**
  * Splash screen that waits six seconds and then either reveals the entry area or, until the user
- * agrees, shows the privacy consent panel. Both paths reach MainActivity through an interstitial.
+ * agrees, shows the privacy consent panel. Both paths reach the home, MainActivityNew, through
+ * an interstitial.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -80,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 6000);
 
-        // MainActivity starts only after the interstitial closes or fails to show. With no
+        // MainActivityNew starts only after the interstitial closes or fails to show. With no
         // interstitial cached, it starts immediately.
         abc.setOnClickListener(view -> MyAdManager.showInterstitial(this,this::startToMainActivity));
     }
@@ -101,11 +102,11 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * finish() removes the splash from the back stack, so Back from MainActivity does not return
+     * finish() removes the splash from the back stack, so Back from MainActivityNew does not return
      * here.
      */
     public void startToMainActivity() {
-        Intent i = new Intent(this, MainActivity.class);
+        Intent i = new Intent(this, MainActivityNew.class);
         startActivity(i);
         finish();
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);

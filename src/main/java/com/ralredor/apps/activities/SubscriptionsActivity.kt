@@ -92,7 +92,7 @@ class SubscriptionsActivity : AppCompatActivity() {
                 // run again for the same token until it succeeds.
                 it.forEach { p -> if (!p.isAcknowledged) BillingUtil.acknowledgePurchase(p.purchaseToken) }
                 BillingUtil.setPurchased1(true)
-            } else BillingUtil.setPurchased1(false)
+            } else BillingUtil.queryPurchasedProducts()
         }
     }
 

@@ -78,6 +78,7 @@ object BillingUtil  {
         }
 
     val products = MutableLiveData<List<ProductDetails>>()
+    val liveProducts = MutableLiveData<List<ProductDetails>>()
 
 
 
@@ -136,7 +137,9 @@ object BillingUtil  {
             QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build()
-        ) { billingResult: BillingResult, purchases: MutableList<Purchase> ->
+        ) { billingResult: BillingResult, subsPurchases: MutableList<Purchase> ->
+          billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { _, inAppPurchases ->
+            val purchases = subsPurchases + inAppPurchases
             Log.v(REBEL_BILL, "queryPurchasesAsync " + billingResult.responseCode)
             purchasedProducts= arrayListOf()
             val completedPurchases = purchases.filter {
@@ -153,7 +156,7 @@ object BillingUtil  {
 
             } else
                 setPurchased1(false)
-        }
+        } }
 
 
     }
@@ -193,6 +196,11 @@ object BillingUtil  {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK)
                 products.postValue(productDetailsList)
         }
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
+            .setProductList(listOf(addProduct(Globals.BILLING_PRODUCT_ID_REMOVE_AD, BillingClient.ProductType.INAPP))).build()
+        ) { billingResult, productDetailsList ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) liveProducts.postValue(productDetailsList)
+        }
     }
 
     fun makePurchase(activity: Activity, productDetails: ProductDetails,productType: ProductType) {
@@ -202,7 +210,7 @@ object BillingUtil  {
                 listOf(
                     BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails)
-                        .setOfferToken(productDetails.subscriptionOfferDetails?.get(0)!!.offerToken)
+                        .apply { productDetails.subscriptionOfferDetails?.get(0)?.let { setOfferToken(it.offerToken) } }
                         .build()
                 )
             )
@@ -211,4 +219,7 @@ object BillingUtil  {
         billingClient.launchBillingFlow(activity, productDetailsParamsList)
 
     }
+
+    fun launchPurchaseFlow(productDetails: ProductDetails, activity: Activity) =
+        makePurchase(activity, productDetails, ProductType.NON_CONSUMABLE)
 }

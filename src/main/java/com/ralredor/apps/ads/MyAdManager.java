@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -290,12 +291,15 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
     }
 
     /**
-     * The view must contain admob_native_container and native_ad_view with the listed child ids.
-     * Only the most recently displayed container is remembered for adVisibility.
+     * The view must contain admob_native_container; the native ad layout is inflated into it,
+     * replacing any earlier ad. Only the most recently displayed container is remembered for
+     * adVisibility.
      */
     private static void displayNative(NativeAd nativeAd, View view) {
         view.setVisibility(View.VISIBLE);
         ViewGroup containerView = view.findViewById(R.id.admob_native_container);
+        containerView.removeAllViews();
+        LayoutInflater.from(view.getContext()).inflate(R.layout.native_ad_layout, containerView, true);
         NativeAdView adView = view.findViewById(R.id.native_ad_view);
         adView.setMediaView(adView.findViewById(R.id.media_view));
         adView.setHeadlineView(adView.findViewById(R.id.primary));

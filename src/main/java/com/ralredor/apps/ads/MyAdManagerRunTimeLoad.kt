@@ -180,7 +180,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun loadBigBannerAd(context: Activity) {
-        if (!loadingBigBanner) {
+        if (!loadingBigBanner && !BillingUtil.isPurchased) {
             if (bannerAdViewBig == null) {
                 loadingBigBanner = true
                 val adView = AdView(context)

@@ -51,7 +51,7 @@ class FcmService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(
             PhotoApp.context,
             0, intent,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // Both image loads block this thread. A missing or invalid "icon" or "feature" URL yields

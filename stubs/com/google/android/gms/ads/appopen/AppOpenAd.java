@@ -16,26 +16,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAd {
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private boolean shown;
 
-    private AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback loadCallback) {
-        AppOpenAd ad = new AppOpenAd(adUnitId);
+        AppOpenAd ad = new AppOpenAd();
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

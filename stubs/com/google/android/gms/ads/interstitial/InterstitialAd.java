@@ -16,22 +16,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private boolean shown;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback loadCallback) {
-        InterstitialAd ad = new InterstitialAd(adUnitId);
+        InterstitialAd ad = new InterstitialAd();
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

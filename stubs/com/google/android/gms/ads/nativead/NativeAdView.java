@@ -65,10 +65,6 @@ public class NativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView view) {
         mediaView = view;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads, which cannot be had here. load() always succeeds with a plain
 // ad object, delivered on the main looper. show() starts no activity: on the main looper it
-// reports onAdShowedFullScreenContent, then the reward (1 "reward") to the listener, then
+// reports onAdShowedFullScreenContent, then the reward to the listener, then
 // onAdDismissedFullScreenContent. A second show() of the same ad reports a show failure.
 package com.google.android.gms.ads.rewarded;
 
@@ -16,22 +16,16 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private boolean shown;
 
-    private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             RewardedAdLoadCallback loadCallback) {
-        RewardedAd ad = new RewardedAd(adUnitId);
+        RewardedAd ad = new RewardedAd();
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -64,15 +58,6 @@ public class RewardedAd {
         main.post(() -> {
             if (rewardListener != null) {
                 rewardListener.onUserEarnedReward(new RewardItem() {
-                    @Override
-                    public int getAmount() {
-                        return 1;
-                    }
-
-                    @Override
-                    public String getType() {
-                        return "reward";
-                    }
                 });
             }
         });

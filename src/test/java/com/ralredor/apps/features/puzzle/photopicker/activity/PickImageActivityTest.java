@@ -1,0 +1,84 @@
+package com.ralredor.apps.features.puzzle.photopicker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralredor.apps.AppRunner;
+import com.ralredor.apps.Constants;
+import com.ralredor.apps.R;
+import com.ralredor.apps.activities.PuzzleViewActivity;
+import com.ralredor.apps.features.puzzle.TestImages;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/** J16: albums from MediaStore, photos of an album, picks, the minimum, Done to the collage editor. */
+@RunWith(RobolectricTestRunner.class)
+public class PickImageActivityTest {
+
+    @Test
+    public void picksPhotosFromAnAlbumAndOpensTheCollageEditor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        File a = TestImages.png("Trip", "a.png", 40, 40, Color.RED, Color.RED);
+        File b = TestImages.png("Trip", "b.png", 40, 40, Color.GREEN, Color.GREEN);
+        File c = TestImages.png("Pets", "c.png", 40, 40, Color.BLUE, Color.BLUE);
+        TestImages.putInMediaStore(a, b, c);
+
+        // The intent the home's Collage tile sends (MainActivityNew_V_A.openCollage).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickImageActivity.class)
+                .putExtra("KEY_LIMIT_MAX_IMAGE", 9).putExtra("KEY_LIMIT_MIN_IMAGE", 2)
+                .putExtra(Constants.KEY_SELECTED_FEATURE, Constants.NONE_SELECTED);
+        AppRunner runner = new AppRunner();
+        PickImageActivity picker = (PickImageActivity) runner.start(intent);
+        GridView albums = picker.findViewById(R.id.gridViewAlbum);
+        waitFor(runner, () -> albums.getAdapter() != null && albums.getCount() == 2);
+        assertEquals(Arrays.asList("Pets", "Trip"), Arrays.asList(picker.dataAlbum.get(0).getName(), picker.dataAlbum.get(1).getName()));
+
+        runner.saveScreenshot(new java.io.File("/tmp/h9-albums.png"));
+        albums.getAdapter().getView(1, null, albums).performClick();
+        GridView photos = picker.findViewById(R.id.gridViewListAlbum);
+        waitFor(runner, () -> photos.getCount() == 2);
+        photos.getAdapter().getView(0, null, photos).performClick();
+        runner.run(100);
+        assertEquals("1 images", ((TextView) picker.findViewById(R.id.txtTotalImage)).getText().toString());
+
+        picker.findViewById(R.id.btnDone).performClick();
+        assertEquals("Please select at lease 2 images", ShadowToast.getTextOfLatestToast());
+
+        photos.getAdapter().getView(1, null, photos).performClick();
+        runner.run(100);
+        assertEquals(2, ((LinearLayout) picker.findViewById(R.id.layoutListItemSelect)).getChildCount());
+        runner.saveScreenshot(new java.io.File("/tmp/h9-photos.png"));
+        picker.findViewById(R.id.btnDone).performClick();
+        runner.run(500);
+        runner.saveScreenshot(new java.io.File("/tmp/h9-puzzle.png"));
+        assertEquals(Arrays.asList(PickImageActivity.class.getName(), PuzzleViewActivity.class.getName()), runner.fronts);
+        assertEquals(2, runner.front().getIntent().getStringArrayListExtra(PickImageActivity.KEY_DATA_RESULT).size());
+        assertTrue(runner.front().getIntent().getStringArrayListExtra(PickImageActivity.KEY_DATA_RESULT).contains(a.getAbsolutePath()));
+    }
+
+    static void waitFor(AppRunner runner, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            runner.run(0);
+            Thread.sleep(20);
+        }
+        runner.run(0);
+        assertTrue(condition.getAsBoolean());
+    }
+}
