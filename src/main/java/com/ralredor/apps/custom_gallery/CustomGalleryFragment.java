@@ -30,6 +30,7 @@ import com.ralredor.apps.R;
 import com.ralredor.apps.activities.MainActivityNew_V_A;
 import com.ralredor.apps.ads.MyAdManagerRunTimeLoad;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -213,7 +214,7 @@ public class CustomGalleryFragment extends Fragment {
 
 
     /**
-     * Returns DATA paths parsed as Uris, sorted by title descending, and returns an empty list
+     * Returns DATA paths as file Uris, sorted by title descending, and returns an empty list
      * when the query throws or yields no cursor. A row with a null or empty bucket name throws at
      * the capitalisation step after its Uri is already added. That image is then listed in the
      * full list but in no folder.
@@ -238,17 +239,17 @@ public class CustomGalleryFragment extends Fragment {
                         int dataColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                         int fileColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
                         String s = cursor.getString(dataColumn);
-                        imagesUriList.add(Uri.parse(s));
+                        imagesUriList.add(Uri.fromFile(new File(s)));
                         String temp = cursor.getString(fileColumn);
                         // Example: "camera" becomes "Camera", so buckets that differ only in the
                         // case of their first letter end up merged.
                         temp = temp.substring(0, 1).toUpperCase() + temp.substring(1);
 
                         if (hashMap.containsKey(temp)) {
-                            hashMap.get(temp).add(Uri.parse(s));
+                            hashMap.get(temp).add(Uri.fromFile(new File(s)));
                         } else {
                             List<Uri> list1 = new ArrayList<>();
-                            list1.add(Uri.parse(s));
+                            list1.add(Uri.fromFile(new File(s)));
                             hashMap.put(temp, list1);
                         }
                     } catch (Exception e) {

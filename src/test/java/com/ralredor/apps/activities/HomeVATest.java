@@ -1,6 +1,6 @@
 package com.ralredor.apps.activities;
 
-import static com.ralredor.apps.activities.HomeSteps.APP;
+import static com.ralredor.apps.activities.HomeSteps.app;
 import static com.ralredor.apps.activities.HomeSteps.allow;
 import static com.ralredor.apps.activities.HomeSteps.answered;
 import static com.ralredor.apps.activities.HomeSteps.tap;
@@ -114,12 +114,14 @@ public class HomeVATest {
     public void permissionNoticeStaysUntilGotIt() {
         answered(false, true);
         new AppRunner().start(MainActivityNew_V_A.class);
-        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DIALOG " + d + " " + d.isShowing() + " " + d.findViewById(R.id.btn));
-        Dialog notice = ShadowDialog.getLatestDialog();
+        Dialog notice = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            notice = shown.findViewById(R.id.btn) != null ? shown : notice;
+        }
         assertTrue(notice.isShowing());
         notice.findViewById(R.id.btn).performClick();
         assertFalse(notice.isShowing());
-        assertTrue(SharedPrefs.read(APP, "got_it", false));
+        assertTrue(SharedPrefs.read(app(), "got_it", false));
     }
 
     @Test
@@ -143,7 +145,7 @@ public class HomeVATest {
         assertTrue(runner.front() == home && Utils.customDialogPrivacyPolicy.isShowing());
 
         Utils.customDialogPrivacyPolicy.findViewById(R.id.tvAgreeAndStart).performClick();
-        assertTrue(SharedPrefs.read(APP, "agreed", false));
+        assertTrue(SharedPrefs.read(app(), "agreed", false));
         home.findViewById(R.id.ivMenuMain).performClick();
         runner.run(500);
         runner.front().onBackPressed();

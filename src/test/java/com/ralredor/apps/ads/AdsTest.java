@@ -43,7 +43,9 @@ public class AdsTest {
 
     @Before
     public void watchAppOpen() {
+        // Static ad state as a fresh process has it, whatever earlier tests left.
         MyAdManagerRunTimeLoad.INSTANCE.setClickTimeAfterAdShown(0);
+        AppOpenManager.isShowingOtherAd = false;
         AppOpenManager.isAppOpenShowing.observeForever(appOpenObserver);
     }
 

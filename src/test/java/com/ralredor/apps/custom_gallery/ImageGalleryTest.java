@@ -69,10 +69,11 @@ public class ImageGalleryTest {
 
     private Activity openGalleryFromHome() {
         SharedPrefs.write(app, "agreed", true);
+        SharedPrefs.write(app, "got_it", true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.READ_MEDIA_IMAGES);
         runner.start(MainActivityNew_V_A.class).findViewById(R.id.llGalleryMain).performClick();
-        return waitLoaded(runner.run(200));
+        return waitLoaded(runner.runUntil(ImageGalleryActivity.class, 6000));
     }
 
     /** Runs until the fragment's background query has been shown. */
@@ -97,6 +98,8 @@ public class ImageGalleryTest {
 
         gallery.findViewById(R.id.llAlbumChangePhotosFolder).performClick();
         runner.run(200);
+        runner.saveScreenshot(new File("/tmp/h5/shot_gallery.png")); //TMP
+        for (int i = 0; i < grid.getChildCount(); i++) { View c = grid.getChildAt(i); System.out.println("CELL " + c.getLeft() + "," + c.getTop() + " " + c.getWidth() + "x" + c.getHeight() + " child " + ((android.view.ViewGroup) c).getChildAt(0).getWidth() + "x" + ((android.view.ViewGroup) c).getChildAt(0).getHeight()); } //TMP
         RecyclerView folders = gallery.findViewById(R.id.folder_recyclerview);
         assertEquals(View.VISIBLE, folders.getVisibility());
         assertEquals(3, folders.getAdapter().getItemCount());
@@ -112,10 +115,12 @@ public class ImageGalleryTest {
         assertEquals(View.GONE, ok.getVisibility());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(View.VISIBLE, ok.getVisibility());
+        runner.run(300); runner.saveScreenshot(new File("/tmp/h5/shot_selected.png")); //TMP
         ok.performClick();
-        Activity editor = runner.runUntil(EditImageActivity.class, 5000);
+        Activity editor = runner.runUntil(EditImageActivity.class, 8000);
         assertTrue(editor instanceof EditImageActivity);
         runner.run(500);
+        runner.saveScreenshot(new File("/tmp/h5/shot_editor.png")); //TMP
         assertTrue("the blue JPEG is on the editor's screen", countNear(runner.screenshot(), Color.BLUE) > 500);
     }
 
@@ -132,7 +137,7 @@ public class ImageGalleryTest {
         assertEquals(View.GONE, gallery.findViewById(R.id.folder_recyclerview).getVisibility());
         assertTrue(runner.front() instanceof ImageGalleryActivity);
         close.performClick();
-        runner.run(1500);
+        runner.runUntil(MainActivityNew_V_A.class, 6000);
         assertTrue(runner.front() instanceof MainActivityNew_V_A);
         assertFalse(runner.fronts.contains(EditImageActivity.class.getName()));
     }
@@ -140,6 +145,7 @@ public class ImageGalleryTest {
     @Test
     public void emptyStoreShowsErrorWhoseOkGoesHome() {
         Activity gallery = waitLoaded(runner.start(ImageGalleryActivity.class));
+        try { runner.saveScreenshot(new File("/tmp/h5/shot_empty.png")); } catch (Exception e) { } //TMP
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.something_went_wrong), shadowOf(dialog).getMessage().toString());

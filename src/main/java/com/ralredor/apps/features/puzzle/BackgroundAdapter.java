@@ -36,6 +36,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
         params.setMargins(size / 8, size / 4, size / 8, size / 4);
         swatch.setLayoutParams(params);
         swatch.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // A grey frame, so a white swatch shows on the white panel.
+        swatch.setBackgroundColor(0xFFBDBDBD);
+        swatch.setPadding(2, 2, 2, 2);
         return new ViewHolder(swatch);
     }
 
