@@ -10,19 +10,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.Glide;
 import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
 import com.ralredor.apps.Utils;
@@ -30,8 +23,6 @@ import com.ralredor.apps.ads.BillingUtil;
 import com.ralredor.apps.ads.MyAdManagerRunTimeLoad;
 import com.ralredor.apps.base.BaseActivity;
 import com.ralredor.apps.databinding.PuzzleLayoutBinding;
-import com.ralredor.apps.databinding.StickerItemBinding;
-import com.ralredor.apps.databinding.StickerItemsBinding;
 import com.ralredor.apps.features.puzzle.BackgroundAdapter;
 import com.ralredor.apps.features.puzzle.PieceToolsAdapter;
 import com.ralredor.apps.features.puzzle.PuzzleAdapter;
@@ -40,6 +31,7 @@ import com.ralredor.apps.features.puzzle.PuzzlePiece;
 import com.ralredor.apps.features.puzzle.PuzzleUtils;
 import com.ralredor.apps.features.puzzle.PuzzleView;
 import com.ralredor.apps.features.puzzle.photopicker.activity.PickImageActivity;
+import com.ralredor.apps.features.sticker.adapter.StickerPagerAdapter;
 import com.ralredor.apps.features.sticker.adapter.TopTabEditAdapter;
 import com.ralredor.apps.filters.FilterListener;
 import com.ralredor.apps.filters.FilterUtils;
@@ -54,7 +46,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -251,10 +242,7 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
     }
 
     private void setUpStickerPanel() {
-        List<List<StickersObjectClass>> categories = Arrays.asList(AssetUtils.lstCatFaces(), AssetUtils.lstLove(),
-                AssetUtils.lstCrowns(), AssetUtils.lstHeardes(), AssetUtils.lstScience(), AssetUtils.lstMasks(),
-                AssetUtils.lstHeart(), AssetUtils.lstEmoj(), AssetUtils.lstGlasses());
-        binding.stickerViewpaper.setAdapter(new StickerPagerAdapter(categories));
+        binding.stickerViewpaper.setAdapter(new StickerPagerAdapter(this::addSticker));
         binding.recyclerTabLayout.setUpWithAdapter(new TopTabEditAdapter(binding.stickerViewpaper, this));
         binding.stickerAlpha.setOnSeekBarChangeListener(new SeekBarListener(puzzleView::setStickerAlpha));
         binding.addNewSticker.setOnClickListener(v -> binding.wrapStickerList.setVisibility(View.VISIBLE));
@@ -386,7 +374,7 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
     }
 
     private void highlightTab(TextView tab, boolean selected) {
-        tab.setTextColor(selected ? getResources().getColor(R.color.colorAccent) : Color.parseColor("#555555"));
+        tab.setTextColor(selected ? getResources().getColor(R.color.colorAccent) : Color.parseColor("#B0BEC5"));
     }
 
     @Override
@@ -463,76 +451,6 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
                     public void onDialogDismiss() {
                     }
                 });
-    }
-
-    /** The sticker sets as pages of a grid each; a tap puts the sticker on the collage. */
-    private class StickerPagerAdapter extends PagerAdapter {
-        private final List<List<StickersObjectClass>> categories;
-
-        StickerPagerAdapter(List<List<StickersObjectClass>> categories) {
-            this.categories = categories;
-        }
-
-        @Override
-        public int getCount() {
-            return categories.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            StickerItemsBinding page = StickerItemsBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
-            page.rv.setLayoutManager(new GridLayoutManager(container.getContext(), 6));
-            page.rv.setAdapter(new StickerAdapter(categories.get(position)));
-            container.addView(page.getRoot());
-            return page.getRoot();
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
-    }
-
-    private class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHolder> {
-        private final List<StickersObjectClass> stickers;
-
-        StickerAdapter(List<StickersObjectClass> stickers) {
-            this.stickers = stickers;
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(StickerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            StickersObjectClass sticker = stickers.get(position);
-            Glide.with(PuzzleViewActivity.this).load("file:///android_asset/" + sticker.getPath()).into(holder.binding.txtVpItemList);
-            holder.binding.ivAdFeatureIcon.setVisibility(sticker.isLocked() && !BillingUtil.INSTANCE.isPurchased() ? View.VISIBLE : View.GONE);
-            holder.itemView.setOnClickListener(v -> addSticker(stickers.get(holder.getAdapterPosition())));
-        }
-
-        @Override
-        public int getItemCount() {
-            return stickers.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final StickerItemBinding binding;
-
-            ViewHolder(StickerItemBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
     }
 
     /** Seek bar changes from the user or from code go to one callback. */

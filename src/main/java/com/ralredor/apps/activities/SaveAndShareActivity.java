@@ -17,7 +17,9 @@ import com.ralredor.apps.base.BaseActivity;
 import com.ralredor.apps.databinding.SaveAndShareLayoutBinding;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the image WaterMarkActivity saved (the "path" extra) and shares it: each app button sends
@@ -37,7 +39,7 @@ public class SaveAndShareActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         path = getIntent().getStringExtra("path");
-        binding.preview.setImageBitmap(BitmapFactory.decodeFile(path));
+        binding.preview.setImageBitmap(decodeSaved());
         binding.path.setText(path);
 
         binding.btnBackShare.setOnClickListener(v -> onBackPressed());
@@ -74,12 +76,20 @@ public class SaveAndShareActivity extends BaseActivity {
     }
 
     private void setWallpaper() {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = decodeSaved();
         try {
             WallpaperManager.getInstance(this).setBitmap(bitmap);
             Toast.makeText(this, R.string.share_wallpaper_set, Toast.LENGTH_SHORT).show();
         } catch (IOException | RuntimeException e) {
             Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private Bitmap decodeSaved() {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
         }
     }
 

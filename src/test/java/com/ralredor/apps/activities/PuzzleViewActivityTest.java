@@ -130,7 +130,7 @@ public class PuzzleViewActivityTest {
         runner.saveScreenshot(new File("/tmp/h9-piece.png"));
         Bitmap expected = puzzle.createBitmap();
         click(R.id.save);
-        runner.run(500);
+        runner.runUntil(WaterMarkActivity.class, 8000);
         assertEquals(Arrays.asList(PuzzleViewActivity.class.getName(), WaterMarkActivity.class.getName()), runner.fronts);
         assertTrue(expected.sameAs(GetterSetters.getCapturedBitmapToSave()));
     }

@@ -60,7 +60,7 @@ public class PieceToolsAdapter extends RecyclerView.Adapter<PieceToolsAdapter.Vi
             holder.binding.txtTool.setText(labels[position]);
             holder.binding.imgToolIcon.setImageResource(position == selectedIndex ? R.drawable.puzzle_bg_save : R.drawable.puzzle_bg_close);
         }
-        holder.binding.txtTool.setTextColor(position == selectedIndex ? Color.parseColor("#FF4081") : Color.parseColor("#333333"));
+        holder.binding.txtTool.setTextColor(position == selectedIndex ? Color.parseColor("#FF4081") : Color.parseColor("#ECEFF1"));
         holder.itemView.setOnClickListener(v -> listener.onItemSelected(holder.getAdapterPosition()));
     }
 

@@ -27,6 +27,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -327,7 +328,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
     }
 
     private void drawPoints(MLFace face, Faces current) {
-        java.util.List<MLPosition> points = face.getAllPoints();
+        List<MLPosition> points = face.getAllPoints();
         float[] positions = new float[points.size() * 2];
         for (int i = 0; i < points.size(); i++) {
             PointF point = toView(points.get(i).getX(), points.get(i).getY(), current.frameWidth, current.frameHeight,

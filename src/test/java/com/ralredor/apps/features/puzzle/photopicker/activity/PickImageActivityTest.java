@@ -5,15 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.graphics.Color;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralredor.apps.AppRunner;
-import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
+import com.ralredor.apps.activities.MainActivityNew_V_A;
 import com.ralredor.apps.activities.PuzzleViewActivity;
 import com.ralredor.apps.features.puzzle.TestImages;
 
@@ -33,24 +32,21 @@ public class PickImageActivityTest {
 
     @Test
     public void picksPhotosFromAnAlbumAndOpensTheCollageEditor() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
         File a = TestImages.png("Trip", "a.png", 40, 40, Color.RED, Color.RED);
         File b = TestImages.png("Trip", "b.png", 40, 40, Color.GREEN, Color.GREEN);
         File c = TestImages.png("Pets", "c.png", 40, 40, Color.BLUE, Color.BLUE);
         TestImages.putInMediaStore(a, b, c);
 
-        // The intent the home's Collage tile sends (MainActivityNew_V_A.openCollage).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickImageActivity.class)
-                .putExtra("KEY_LIMIT_MAX_IMAGE", 9).putExtra("KEY_LIMIT_MIN_IMAGE", 2)
-                .putExtra(Constants.KEY_SELECTED_FEATURE, Constants.NONE_SELECTED);
+        // The home's Collage tile.
         AppRunner runner = new AppRunner();
-        PickImageActivity picker = (PickImageActivity) runner.start(intent);
+        runner.start(MainActivityNew_V_A.class).findViewById(R.id.llCollageMain).performClick();
+        PickImageActivity picker = (PickImageActivity) runner.runUntil(PickImageActivity.class, 8000);
         GridView albums = picker.findViewById(R.id.gridViewAlbum);
         waitFor(runner, () -> albums.getAdapter() != null && albums.getCount() == 2);
         assertEquals(Arrays.asList("Pets", "Trip"), Arrays.asList(picker.dataAlbum.get(0).getName(), picker.dataAlbum.get(1).getName()));
 
-        runner.saveScreenshot(new java.io.File("/tmp/h9-albums.png"));
         albums.getAdapter().getView(1, null, albums).performClick();
         GridView photos = picker.findViewById(R.id.gridViewListAlbum);
         waitFor(runner, () -> photos.getCount() == 2);
@@ -64,11 +60,10 @@ public class PickImageActivityTest {
         photos.getAdapter().getView(1, null, photos).performClick();
         runner.run(100);
         assertEquals(2, ((LinearLayout) picker.findViewById(R.id.layoutListItemSelect)).getChildCount());
-        runner.saveScreenshot(new java.io.File("/tmp/h9-photos.png"));
         picker.findViewById(R.id.btnDone).performClick();
-        runner.run(500);
-        runner.saveScreenshot(new java.io.File("/tmp/h9-puzzle.png"));
-        assertEquals(Arrays.asList(PickImageActivity.class.getName(), PuzzleViewActivity.class.getName()), runner.fronts);
+        runner.runUntil(PuzzleViewActivity.class, 8000);
+        assertEquals(Arrays.asList(MainActivityNew_V_A.class.getName(), PickImageActivity.class.getName(),
+                PuzzleViewActivity.class.getName()), runner.fronts);
         assertEquals(2, runner.front().getIntent().getStringArrayListExtra(PickImageActivity.KEY_DATA_RESULT).size());
         assertTrue(runner.front().getIntent().getStringArrayListExtra(PickImageActivity.KEY_DATA_RESULT).contains(a.getAbsolutePath()));
     }

@@ -1,0 +1,41 @@
+package com.ralredor.apps.activities;
+
+import static com.ralredor.apps.activities.HomeSteps.answered;
+import static com.ralredor.apps.activities.HomeSteps.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralredor.apps.AppRunner;
+import com.ralredor.apps.R;
+import com.ralredor.apps.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J2: the older splash waits, asks for consent with a native ad, then opens the home. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void consentPanelUntilAgreedThenHome() {
+        answered(true, false);
+        AppRunner runner = new AppRunner();
+        Activity splash = runner.start(SplashActivity.class);
+        runner.run(5000);
+        assertEquals(0f, splash.findViewById(R.id.cl_privacy_policy).getAlpha(), 0.01f);
+        runner.run(1500);
+        assertEquals(1f, splash.findViewById(R.id.cl_privacy_policy).getAlpha(), 0.01f);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ad_layout).getVisibility());
+        assertEquals("Ad", ((TextView) splash.findViewById(R.id.ad_layout).findViewById(R.id.primary)).getText().toString());
+
+        splash.findViewById(R.id.agree_btn).performClick();
+        runner.run(5000);
+        assertTrue(SharedPrefs.read(app(), "agreed", false));
+        assertTrue(runner.front() instanceof MainActivityNew);
+    }
+}
