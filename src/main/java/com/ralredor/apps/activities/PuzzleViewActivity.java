@@ -57,7 +57,7 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
         FilterListener, PuzzleView.OnPieceSelectedListener {
 
     /** Aspect ratios of the Ratio tool, as ConstraintLayout ratios (width:height). */
-    public static final String[] RATIOS = {"1:1", "4:5", "3:4", "2:3", "9:16", "16:9", "3:2", "4:3"};
+    private static final String[] RATIOS = {"1:1", "4:5", "3:4", "2:3", "9:16", "16:9", "3:2", "4:3"};
     private static final int MAX_PIECE_SIZE = 1024;
     private static final int[] BACKGROUND_COLORS = {Color.WHITE, Color.BLACK, 0xFFF44336, 0xFFFF9800,
             0xFFFFEB3B, 0xFF4CAF50, 0xFF00BCD4, 0xFF2196F3, 0xFF9C27B0, 0xFFE91E63, 0xFF795548, 0xFF9E9E9E};

@@ -51,6 +51,7 @@ public class ManualBgRemoverActivity extends BaseActivity {
     private final List<Stroke> strokes = new ArrayList<>();
     private final List<Stroke> undone = new ArrayList<>();
     private Stroke current;
+    private boolean pending;
     private float density;
 
     @Override
@@ -133,32 +134,57 @@ public class ManualBgRemoverActivity extends BaseActivity {
             case MotionEvent.ACTION_DOWN:
                 binding.brushContainingView.showAt(x, y);
                 current = new Stroke(binding.brushContainingView.getBrushSize() / binding.drawingImageView.getCurrentScale());
-                addPoint(x, y);
+                current.points.add(brushPoint(x, y));
+                // Nothing is erased until the finger moves or lifts: a second finger may follow
+                // to pinch instead.
+                pending = true;
                 break;
             case MotionEvent.ACTION_MOVE:
                 binding.brushContainingView.showAt(x, y);
                 if (current != null) {
-                    addPoint(x, y);
+                    erasePending();
+                    current.points.add(brushPoint(x, y));
+                    drawSegment(current, current.points.size() - 1);
+                    binding.drawingImageView.invalidate();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                binding.brushContainingView.hide();
+                if (current != null) {
+                    erasePending();
+                    endStroke();
                 }
                 break;
             default:
-                // Up, or a second finger starting a pinch: what was erased so far is one stroke.
+                // A second finger starting a pinch: a stroke not yet drawn is dropped, a drawn one
+                // is kept as it is.
                 binding.brushContainingView.hide();
-                if (current != null) {
-                    strokes.add(current);
-                    undone.clear();
-                    current = null;
-                    updateUndoRedo();
+                if (current != null && !pending) {
+                    endStroke();
                 }
+                current = null;
                 break;
         }
     }
 
-    /** Erases under the brush centre for a finger at view point (x, y). */
-    private void addPoint(float x, float y) {
-        current.points.add(binding.drawingImageView.toImagePoint(x, binding.brushContainingView.brushY(y)));
-        drawSegment(current, current.points.size() - 1);
-        binding.drawingImageView.invalidate();
+    /** The picture point under the brush centre for a finger at view point (x, y). */
+    private PointF brushPoint(float x, float y) {
+        return binding.drawingImageView.toImagePoint(x, binding.brushContainingView.brushY(y));
+    }
+
+    private void erasePending() {
+        if (pending) {
+            pending = false;
+            drawSegment(current, 0);
+            binding.drawingImageView.invalidate();
+        }
+    }
+
+    private void endStroke() {
+        strokes.add(current);
+        undone.clear();
+        current = null;
+        updateUndoRedo();
     }
 
     private void drawSegment(Stroke stroke, int index) {

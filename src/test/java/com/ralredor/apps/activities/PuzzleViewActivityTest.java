@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.Constants;
@@ -27,8 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -41,22 +42,8 @@ public class PuzzleViewActivityTest {
 
     @Test
     public void collageChangesWithEachToolAndSavesToTheWatermarkScreen() throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(TestImages.png("Trip", "a.png", 60, 60, Color.RED, Color.BLUE).getAbsolutePath());
-        paths.add(TestImages.png("Trip", "b.png", 60, 60, Color.GREEN, Color.GREEN).getAbsolutePath());
-        paths.add(TestImages.png("Trip", "c.png", 60, 60, Color.YELLOW, Color.YELLOW).getAbsolutePath());
         // As PickImageActivity sends it, from the home's Border shortcut.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleViewActivity.class)
-                .putStringArrayListExtra(PickImageActivity.KEY_DATA_RESULT, paths)
-                .putExtra(Constants.KEY_SELECTED_FEATURE, Constants.BORDER_SELECTED);
-        runner = new AppRunner();
-        activity = (PuzzleViewActivity) runner.start(intent);
-        puzzle = activity.findViewById(R.id.puzzle_view);
-        for (int i = 0; i < 200 && puzzle.getPieces().size() < 3; i++) {
-            runner.run(0);
-            Thread.sleep(20);
-        }
-        runner.run(100);
+        open(Constants.BORDER_SELECTED);
         int w = puzzle.getWidth(), h = puzzle.getHeight();
         // Three columns, one picture each; the shortcut opened the border tools.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.change_border).getVisibility());
@@ -66,7 +53,6 @@ public class PuzzleViewActivityTest {
 
         // Border: spacing shows the white background between and around the cells; X drops it.
         ((SeekBar) activity.findViewById(R.id.sk_border)).setProgress(20);
-        runner.saveScreenshot(new File("/tmp/h9-border.png"));
         assertEquals(Color.WHITE, pixel(w / 3, h / 2));
         assertEquals(Color.WHITE, pixel(2, h / 2));
         click(R.id.imgCloseLayout);
@@ -75,7 +61,6 @@ public class PuzzleViewActivityTest {
         // Layout: the second template puts the first picture across the top.
         tool(0);
         item(R.id.puzzleList, 1);
-        runner.saveScreenshot(new File("/tmp/h9-layout.png"));
         assertEquals(Color.RED, pixel(w / 4, h / 4));
         assertEquals(Color.GREEN, pixel(w / 4, h * 3 / 4));
         click(R.id.imgSaveLayout);
@@ -83,7 +68,6 @@ public class PuzzleViewActivityTest {
         // Ratio 16:9.
         tool(2);
         item(R.id.radioLayout, 5);
-        runner.saveScreenshot(new File("/tmp/h9-ratio.png"));
         runner.run(100);
         assertEquals(16f / 9f, (float) puzzle.getWidth() / puzzle.getHeight(), 0.05f);
         click(R.id.imgSaveLayout);
@@ -93,7 +77,6 @@ public class PuzzleViewActivityTest {
         // Filter (Mono) on every piece.
         tool(3);
         item(R.id.rvFilterView, 1);
-        runner.saveScreenshot(new File("/tmp/h9-filter.png"));
         int grey = pixel(w / 4, h * 3 / 4);
         assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
         click(R.id.imgSaveFilter);
@@ -101,10 +84,8 @@ public class PuzzleViewActivityTest {
         // Sticker: the first of the first set lands in the middle.
         tool(4);
         int before = pixel(w / 2, h / 2);
-        RecyclerView page = ((View) ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.sticker_viewpaper))
-                .getChildAt(0)).findViewById(R.id.rv);
+        RecyclerView page = ((ViewPager) activity.findViewById(R.id.sticker_viewpaper)).getChildAt(0).findViewById(R.id.rv);
         runner.run(100);
-        runner.saveScreenshot(new File("/tmp/h9-sticker.png"));
         page.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(1, puzzle.getStickers().size());
         assertNotEquals(before, pixel(w / 2, h / 2));
@@ -116,7 +97,6 @@ public class PuzzleViewActivityTest {
         click(R.id.imgSaveLayout);
         tool(5);
         item(R.id.colorList, 1);
-        runner.saveScreenshot(new File("/tmp/h9-bg.png"));
         assertEquals(Color.BLACK, pixel(1, h / 2));
         click(R.id.imgSaveBackground);
 
@@ -126,13 +106,44 @@ public class PuzzleViewActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rvPieceControl).getVisibility());
         item(R.id.rvPieceControl, 1);
         assertEquals(right, pixel(w / 4, h / 4));
-
-        runner.saveScreenshot(new File("/tmp/h9-piece.png"));
         Bitmap expected = puzzle.createBitmap();
         click(R.id.save);
         runner.runUntil(WaterMarkActivity.class, 8000);
         assertEquals(Arrays.asList(PuzzleViewActivity.class.getName(), WaterMarkActivity.class.getName()), runner.fronts);
         assertTrue(expected.sameAs(GetterSetters.getCapturedBitmapToSave()));
+    }
+
+    @Test
+    public void backDropsTheOpenToolThenAsksBeforeLeaving() throws Exception {
+        open(Constants.LAYOUT_SELECTED);
+        int w = puzzle.getWidth(), h = puzzle.getHeight();
+        item(R.id.puzzleList, 1);
+        assertEquals(Color.RED, pixel(w / 4, h / 4));
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(R.id.changeLayoutLayout).getVisibility());
+        assertEquals(Color.BLUE, pixel(w / 4, h / 4));
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDiscard).performClick();
+        runner.run(5000);
+        assertTrue(activity.isFinishing());
+    }
+
+    private void open(String feature) throws InterruptedException, IOException {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(TestImages.png("Trip", "a.png", 60, 60, Color.RED, Color.BLUE).getAbsolutePath());
+        paths.add(TestImages.png("Trip", "b.png", 60, 60, Color.GREEN, Color.GREEN).getAbsolutePath());
+        paths.add(TestImages.png("Trip", "c.png", 60, 60, Color.YELLOW, Color.YELLOW).getAbsolutePath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleViewActivity.class)
+                .putStringArrayListExtra(PickImageActivity.KEY_DATA_RESULT, paths)
+                .putExtra(Constants.KEY_SELECTED_FEATURE, feature);
+        runner = new AppRunner();
+        activity = (PuzzleViewActivity) runner.start(intent);
+        puzzle = activity.findViewById(R.id.puzzle_view);
+        for (int i = 0; i < 200 && puzzle.getPieces().size() < 3; i++) {
+            runner.run(0);
+            Thread.sleep(20);
+        }
+        runner.run(100);
     }
 
     private int pixel(int x, int y) {

@@ -26,9 +26,9 @@ public class SplashActivityTest {
         answered(true, false);
         AppRunner runner = new AppRunner();
         Activity splash = runner.start(SplashActivity.class);
-        runner.run(5000);
+        runner.run(3000);
         assertEquals(0f, splash.findViewById(R.id.cl_privacy_policy).getAlpha(), 0.01f);
-        runner.run(1500);
+        runner.run(4000);
         assertEquals(1f, splash.findViewById(R.id.cl_privacy_policy).getAlpha(), 0.01f);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ad_layout).getVisibility());
         assertEquals("Ad", ((TextView) splash.findViewById(R.id.ad_layout).findViewById(R.id.primary)).getText().toString());

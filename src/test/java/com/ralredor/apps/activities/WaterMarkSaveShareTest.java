@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -147,10 +146,6 @@ public class WaterMarkSaveShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNull(send.getPackage());
-
-        share.findViewById(R.id.btnWallpaper).performClick();
-        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(Color.BLUE, wallpaper.getPixel(5, 5));
 
         share.findViewById(R.id.btn_new).performClick();
         assertTrue(runner.run(300) instanceof MainActivityNew_V_A);

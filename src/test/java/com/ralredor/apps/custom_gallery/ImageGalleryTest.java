@@ -47,7 +47,7 @@ public class ImageGalleryTest {
     private final AppRunner runner = new AppRunner();
 
     /** Puts an image into MediaStore under relativePath and writes its file where MediaStore says. */
-    private void addImage(String relativePath, String name, String mime, int color) throws IOException {
+    public static void addImage(Application app, String relativePath, String name, String mime, int color) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.MIME_TYPE, mime);
@@ -88,9 +88,9 @@ public class ImageGalleryTest {
 
     @Test
     public void pickFromFolderReachesEditor() throws Exception {
-        addImage("Pictures/Camera/", "red.png", "image/png", Color.RED);
-        addImage("DCIM/Screenshots/", "blue.jpg", "image/jpeg", Color.BLUE);
-        addImage("Pictures/", "anim.gif", "image/gif", Color.GREEN);
+        addImage(app, "Pictures/Camera/", "red.png", "image/png", Color.RED);
+        addImage(app, "DCIM/Screenshots/", "blue.jpg", "image/jpeg", Color.BLUE);
+        addImage(app, "Pictures/", "anim.gif", "image/gif", Color.GREEN);
         Activity gallery = openGalleryFromHome();
         assertTrue(gallery instanceof ImageGalleryActivity);
         GridView grid = gallery.findViewById(R.id.images_gridview);
@@ -126,7 +126,7 @@ public class ImageGalleryTest {
 
     @Test
     public void closeCollapsesStripFirstThenLeavesWithoutPick() throws Exception {
-        addImage("Pictures/", "red.png", "image/png", Color.RED);
+        addImage(app, "Pictures/", "red.png", "image/png", Color.RED);
         Activity gallery = openGalleryFromHome();
         GridView grid = gallery.findViewById(R.id.images_gridview);
         grid.performItemClick(grid.getChildAt(0), 0, 0);

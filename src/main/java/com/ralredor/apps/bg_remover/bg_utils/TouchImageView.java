@@ -142,7 +142,10 @@ public class TouchImageView extends AppCompatImageView {
         }
     }
 
-    /** Zooms by the change of the first two fingers' distance and pans by their midpoint's move. */
+    /**
+     * Zooms by the change of the first two fingers' distance about their midpoint, and pans by the
+     * midpoint's move, so the picture point between the fingers stays between them.
+     */
     private void pinch(MotionEvent event) {
         float dx = event.getX(0) - event.getX(1);
         float dy = event.getY(0) - event.getY(1);

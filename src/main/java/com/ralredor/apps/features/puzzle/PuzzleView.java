@@ -73,10 +73,6 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public PuzzleLayout getPuzzleLayout() {
-        return puzzleLayout;
-    }
-
     public void addPieces(List<Bitmap> bitmaps) {
         for (Bitmap bitmap : bitmaps) {
             pieces.add(new PuzzlePiece(bitmap));
@@ -93,25 +89,13 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public float getPiecePadding() {
-        return piecePadding;
-    }
-
     public void setPieceRadian(float pieceRadian) {
         this.pieceRadian = pieceRadian;
         invalidate();
     }
 
-    public float getPieceRadian() {
-        return pieceRadian;
-    }
-
     public void setOnPieceSelectedListener(OnPieceSelectedListener listener) {
         this.onPieceSelectedListener = listener;
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
     }
 
     public void clearSelection() {
@@ -164,10 +148,6 @@ public class PuzzleView extends View {
     public void setStickerAlpha(int alpha) {
         stickerAlpha = alpha;
         invalidate();
-    }
-
-    public int getStickerAlpha() {
-        return stickerAlpha;
     }
 
     /** The collage as one bitmap of the view's size, without the selection frame. */

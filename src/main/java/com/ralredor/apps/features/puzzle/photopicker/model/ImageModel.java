@@ -27,10 +27,6 @@ public class ImageModel implements Comparable<ImageModel> {
         return pathFolder;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
