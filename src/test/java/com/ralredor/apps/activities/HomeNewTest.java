@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -142,18 +143,27 @@ public class HomeNewTest {
     }
 
     @Test
-    public void darkModeIsAppliedAtStartAndToggled() {
+    public void darkModeIsToggledStoredAndAppliedAtStart() {
         answered(true, true);
-        PreferenceUtility.setBoolPreference(app(), PreferenceUtility.PREF_NAME, PreferenceUtility.KEY_DARK_MODE_PREF, true);
-        Activity home = new AppRunner().start(MainActivityNew.class);
+        AppRunner runner = new AppRunner();
+        runner.start(MainActivityNew.class).findViewById(R.id.ivDarkMode).performClick();
+        runner.run(500);
+        assertTrue(PreferenceUtility.getBoolPreference(app(), PreferenceUtility.PREF_NAME,
+                PreferenceUtility.KEY_DARK_MODE_PREF, false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        ImageView icon = home.findViewById(R.id.ivDarkMode);
-        assertEquals(0xFF263238, Utils.drawableToBitmap(icon.getDrawable()).getPixel(24, 24));
+        assertEquals(0xFF15151F, backgroundOf(runner.front()));
 
+        Activity again = new AppRunner().start(MainActivityNew.class);
+        assertEquals(0xFF15151F, backgroundOf(again));
+        ImageView icon = again.findViewById(R.id.ivDarkMode);
+        assertEquals(0xFF263238, Utils.drawableToBitmap(icon.getDrawable()).getPixel(24, 24));
         icon.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(false, PreferenceUtility.getBoolPreference(app(), PreferenceUtility.PREF_NAME,
-                PreferenceUtility.KEY_DARK_MODE_PREF, true));
+        assertEquals(0xFFFFEB3B, Utils.drawableToBitmap(icon.getDrawable()).getPixel(24, 24));
+    }
+
+    private static int backgroundOf(Activity home) {
+        return ((ColorDrawable) home.findViewById(R.id.root_layout).getBackground()).getColor();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralredor.apps.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +19,14 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.BuildConfig;
 import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
+import com.ralredor.apps.Utils;
 import com.ralredor.apps.utils.GetterSetters;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /** J15: WaterMarkActivity saves the picture to a file and SaveAndShareActivity shows and shares it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +45,6 @@ public class WaterMarkSaveShareTest {
     private static final int GREEN = Color.rgb(0, 200, 0);
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppRunner runner = new AppRunner();
-
-    /** FileProvider keeps the roots of the first test's files dir; each test has its own. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
 
     private static Bitmap filled(int w, int h, int color) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -110,21 +107,18 @@ public class WaterMarkSaveShareTest {
     @Test
     public void saveWithoutMarkKeepsEveryPixelAndTransparency() {
         Bitmap picture = filled(700, 400, GREEN);
-        picture.setPixel(w(picture) - 1, 0, Color.TRANSPARENT);
+        picture.setPixel(699, 0, Color.TRANSPARENT);
         GetterSetters.setCapturedBitmapToSave(picture);
         Activity share = saveFromWaterMark(R.id.llSaveWithoutWaterMark);
         Bitmap saved = decode(share.getIntent().getStringExtra("path"));
         assertTrue(saved.sameAs(picture));
     }
 
-    private static int w(Bitmap b) {
-        return b.getWidth();
-    }
-
+    /** Decodes through a stream: BitmapFactory.decodeFile needs java.io opened to Robolectric. */
     private static Bitmap decode(String path) {
-        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+        try (InputStream in = new FileInputStream(path)) {
             return BitmapFactory.decodeStream(in);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
@@ -157,9 +151,9 @@ public class WaterMarkSaveShareTest {
         Activity waterMark = runner.start(WaterMarkActivity.class);
         waterMark.findViewById(R.id.ivBack).performClick();
         runner.run(100);
-        assertTrue(com.ralredor.apps.Utils.customDialogDiscard.isShowing());
-        assertTrue(!waterMark.isFinishing());
-        com.ralredor.apps.Utils.customDialogDiscard.findViewById(R.id.tvDiscard).performClick();
+        assertTrue(Utils.customDialogDiscard.isShowing());
+        assertFalse(waterMark.isFinishing());
+        Utils.customDialogDiscard.findViewById(R.id.tvDiscard).performClick();
         runner.run(6000);
         assertTrue(waterMark.isFinishing() || waterMark.isDestroyed());
     }

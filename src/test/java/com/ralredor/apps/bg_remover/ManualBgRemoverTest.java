@@ -1,6 +1,7 @@
 package com.ralredor.apps.bg_remover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.SeekBar;
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.R;
 import com.ralredor.apps.SharedPrefs;
+import com.ralredor.apps.Utils;
 import com.ralredor.apps.activities.MainActivityNew_V_A;
 import com.ralredor.apps.activities.WaterMarkActivity;
 import com.ralredor.apps.bg_remover.bg_utils.TouchImageView;
@@ -211,9 +213,9 @@ public class ManualBgRemoverTest {
         Activity remover = startWith(filled(200, 100));
         remover.findViewById(R.id.ivBack).performClick();
         runner.run(100);
-        assertTrue(com.ralredor.apps.Utils.customDialogDiscard.isShowing());
-        assertTrue(!remover.isFinishing());
-        com.ralredor.apps.Utils.customDialogDiscard.findViewById(R.id.tvDiscard).performClick();
+        assertTrue(Utils.customDialogDiscard.isShowing());
+        assertFalse(remover.isFinishing());
+        Utils.customDialogDiscard.findViewById(R.id.tvDiscard).performClick();
         runner.run(5000);
         assertTrue(remover.isFinishing() || remover.isDestroyed());
     }

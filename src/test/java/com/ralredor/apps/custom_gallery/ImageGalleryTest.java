@@ -98,8 +98,6 @@ public class ImageGalleryTest {
 
         gallery.findViewById(R.id.llAlbumChangePhotosFolder).performClick();
         runner.run(200);
-        runner.saveScreenshot(new File("/tmp/h5/shot_gallery.png")); //TMP
-        for (int i = 0; i < grid.getChildCount(); i++) { View c = grid.getChildAt(i); System.out.println("CELL " + c.getLeft() + "," + c.getTop() + " " + c.getWidth() + "x" + c.getHeight() + " child " + ((android.view.ViewGroup) c).getChildAt(0).getWidth() + "x" + ((android.view.ViewGroup) c).getChildAt(0).getHeight()); } //TMP
         RecyclerView folders = gallery.findViewById(R.id.folder_recyclerview);
         assertEquals(View.VISIBLE, folders.getVisibility());
         assertEquals(3, folders.getAdapter().getItemCount());
@@ -115,12 +113,10 @@ public class ImageGalleryTest {
         assertEquals(View.GONE, ok.getVisibility());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(View.VISIBLE, ok.getVisibility());
-        runner.run(300); runner.saveScreenshot(new File("/tmp/h5/shot_selected.png")); //TMP
         ok.performClick();
         Activity editor = runner.runUntil(EditImageActivity.class, 8000);
         assertTrue(editor instanceof EditImageActivity);
         runner.run(500);
-        runner.saveScreenshot(new File("/tmp/h5/shot_editor.png")); //TMP
         assertTrue("the blue JPEG is on the editor's screen", countNear(runner.screenshot(), Color.BLUE) > 500);
     }
 
@@ -145,7 +141,6 @@ public class ImageGalleryTest {
     @Test
     public void emptyStoreShowsErrorWhoseOkGoesHome() {
         Activity gallery = waitLoaded(runner.start(ImageGalleryActivity.class));
-        try { runner.saveScreenshot(new File("/tmp/h5/shot_empty.png")); } catch (Exception e) { } //TMP
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.something_went_wrong), shadowOf(dialog).getMessage().toString());

@@ -1,8 +1,15 @@
 package com.ralredor.apps.bg_remover.bg_utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -35,14 +42,37 @@ public class TouchImageView extends AppCompatImageView {
     private float lastDistance;
     private final PointF lastMid = new PointF();
 
+    private final Paint checkerPaint = new Paint();
+    private final RectF imageRect = new RectF();
+
     public TouchImageView(Context context) {
-        super(context);
-        setScaleType(ScaleType.MATRIX);
+        this(context, null);
     }
 
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
+        // A grey and white checkerboard shows through where the picture is transparent.
+        int cell = Math.round(8 * getResources().getDisplayMetrics().density);
+        Bitmap tile = Bitmap.createBitmap(2 * cell, 2 * cell, Bitmap.Config.ARGB_8888);
+        tile.eraseColor(Color.WHITE);
+        Canvas canvas = new Canvas(tile);
+        Paint grey = new Paint();
+        grey.setColor(Color.LTGRAY);
+        canvas.drawRect(0, 0, cell, cell, grey);
+        canvas.drawRect(cell, cell, 2 * cell, 2 * cell, grey);
+        checkerPaint.setShader(new BitmapShader(tile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Drawable d = getDrawable();
+        if (d != null) {
+            imageRect.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+            matrix.mapRect(imageRect);
+            canvas.drawRect(imageRect, checkerPaint);
+        }
+        super.onDraw(canvas);
     }
 
     public void setOnBrushTouchListener(OnBrushTouchListener listener) {
@@ -156,7 +186,7 @@ public class TouchImageView extends AppCompatImageView {
             float current = getCurrentScale();
             float target = Math.max(fitScale, Math.min(fitScale * MAX_ZOOM, current * distance / lastDistance));
             float factor = target / current;
-            matrix.postScale(factor, factor, midX, midY);
+            matrix.postScale(factor, factor, lastMid.x, lastMid.y);
             matrix.postTranslate(midX - lastMid.x, midY - lastMid.y);
             setImageMatrix(matrix);
         }
