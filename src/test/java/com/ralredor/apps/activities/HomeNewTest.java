@@ -22,7 +22,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
@@ -43,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.util.Arrays;
+import java.util.Collection;
 
 /** J4 and J13: the home MainActivityNew, its presets, dark mode, permissions and camera capture. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +145,9 @@ public class HomeNewTest {
     @Test
     public void darkModeIsToggledStoredAndAppliedAtStart() {
         answered(true, true);
+        // A night-mode change recreates every live activity: forget those left by earlier tests.
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         AppRunner runner = new AppRunner();
         runner.start(MainActivityNew.class).findViewById(R.id.ivDarkMode).performClick();
         runner.run(500);
@@ -173,7 +176,7 @@ public class HomeNewTest {
         MainActivityNew home = (MainActivityNew) new AppRunner().start(MainActivityNew.class);
         home.pixDialog();
         started(home);
-        Fragment sheet = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
         assertEquals(View.GONE, home.findViewById(R.id.image_slider).getVisibility());
         sheet.getView().findViewById(R.id.gallery_item).performClick();
         IntentForResult gallery = started(home);

@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /** J3: the home MainActivityNew_V_A, its tiles, notices, dialogs and the picked-image handoff. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVATest {
@@ -105,7 +107,7 @@ public class HomeVATest {
         Activity home = new AppRunner().start(MainActivityNew_V_A.class);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(home, R.id.llGalleryMain).intent.getAction());
         String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
-        assertEquals(java.util.Arrays.asList(ALL), java.util.Arrays.asList(asked));
+        assertEquals(Arrays.asList(ALL), Arrays.asList(asked));
         home.onRequestPermissionsResult(Constants.MY_PERMISSIONS_REQUEST_CODE, asked, new int[]{0, -1, 0});
         assertNull(shadowOf(home).getNextStartedActivity());
     }
@@ -114,10 +116,7 @@ public class HomeVATest {
     public void permissionNoticeStaysUntilGotIt() {
         answered(false, true);
         new AppRunner().start(MainActivityNew_V_A.class);
-        Dialog notice = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            notice = shown.findViewById(R.id.btn) != null ? shown : notice;
-        }
+        Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         notice.findViewById(R.id.btn).performClick();
         assertFalse(notice.isShowing());
