@@ -90,8 +90,8 @@ public class AdsTest {
         assertEquals(1, closed);
         showInterstitial(activity);
         assertEquals(2, closed);
-        // The wall clock moves the 30 s on.
-        MyAdManagerRunTimeLoad.INSTANCE.setClickTimeAfterAdShown(MyAdManagerRunTimeLoad.INSTANCE.getClickTimeAfterAdShown() - 30_000);
+        // The wall clock moves just past the 30 s: the gate opens only once more than the interval passed.
+        MyAdManagerRunTimeLoad.INSTANCE.setClickTimeAfterAdShown(MyAdManagerRunTimeLoad.INSTANCE.getClickTimeAfterAdShown() - 30_001);
         showInterstitial(activity);
         assertEquals(2, closed);
         runner.run(4000);
