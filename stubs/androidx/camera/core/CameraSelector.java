@@ -1,22 +1,13 @@
 /*
  * Stand-in for CameraX's CameraSelector (androidx.camera.core), since the camera is a device that
- * the host here does not have: it names the lens a use case is bound to.
+ * the host here does not have: it names the lens a use case is bound to. Only the front camera is
+ * named here, and with no camera to choose it carries nothing.
  */
 package androidx.camera.core;
 
 public final class CameraSelector {
-    public static final int LENS_FACING_FRONT = 0;
-    public static final int LENS_FACING_BACK = 1;
-    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(LENS_FACING_FRONT);
-    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(LENS_FACING_BACK);
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector();
 
-    private final int lensFacing;
-
-    private CameraSelector(int lensFacing) {
-        this.lensFacing = lensFacing;
-    }
-
-    public int getLensFacing() {
-        return lensFacing;
+    private CameraSelector() {
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for CameraX's Preview use case (androidx.camera.core): hands the surface provider the
- * frames of the bound camera. With no camera device here, no frame comes.
+ * Stand-in for CameraX's Preview use case (androidx.camera.core): would hand the surface provider
+ * the frames of the bound camera. With no camera device here no frame comes, so the provider is
+ * not kept.
  */
 package androidx.camera.core;
 
@@ -9,17 +10,10 @@ public final class Preview extends UseCase {
     public interface SurfaceProvider {
     }
 
-    private SurfaceProvider surfaceProvider;
-
     private Preview() {
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
-    }
-
-    public SurfaceProvider getSurfaceProvider() {
-        return surfaceProvider;
     }
 
     public static final class Builder {

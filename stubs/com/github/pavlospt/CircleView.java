@@ -14,16 +14,8 @@ public class CircleView extends View {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CircleView(Context context) {
-        this(context, null);
-    }
-
     public CircleView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.GRAY);
         strokePaint.setStyle(Paint.Style.STROKE);

@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -24,10 +23,6 @@ public class DataSnapshot {
     DataSnapshot(String key, JsonElement value) {
         this.key = key;
         this.value = value;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public boolean exists() {
@@ -50,7 +45,7 @@ public class DataSnapshot {
                 }
             }
         }
-        children.sort(Comparator.comparing(DataSnapshot::getKey, DataSnapshot::compareKeys));
+        children.sort((a, b) -> compareKeys(a.key, b.key));
         return children;
     }
 

@@ -4,26 +4,14 @@ package com.google.firebase.database;
 
 public class DatabaseError {
 
-    public static final int UNKNOWN_ERROR = -999;
-
-    private final int code;
     private final String message;
 
-    private DatabaseError(int code, String message) {
-        this.code = code;
+    private DatabaseError(String message) {
         this.message = message;
     }
 
     public static DatabaseError fromException(Throwable e) {
-        return new DatabaseError(UNKNOWN_ERROR, "An unknown error occurred: " + e);
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+        return new DatabaseError("An unknown error occurred: " + e);
     }
 
     @Override

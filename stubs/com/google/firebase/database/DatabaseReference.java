@@ -1,8 +1,7 @@
 // Stand-in for Firebase Realtime Database, which cannot be had here. A reference names a node
 // (a "/"-separated path) of the JSON in the settings file firebase_database.json on the class
-// path. Listeners receive that node once, on the main looper; the data never changes, so a
-// value listener is not called again. A missing node gives a snapshot that does not exist; an
-// unreadable file gives onCancelled.
+// path. A listener receives that node once, on the main looper. A missing node gives a snapshot
+// that does not exist; an unreadable file gives onCancelled.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -32,16 +31,7 @@ public class DatabaseReference {
         return parts.length == 0 ? null : parts[parts.length - 1];
     }
 
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        deliver(listener);
-        return listener;
-    }
-
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        deliver(listener);
-    }
-
-    private void deliver(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         JsonElement node;
         try {

@@ -1,7 +1,6 @@
 // Stand-in for the Huawei ML Kit (HMS mlsdk), which cannot be had here. An MLFrame holds the
-// image to analyse as a Bitmap: given directly (Creator.setBitmap, fromBitmap), or converted from
-// an NV21 camera buffer (fromByteBuffer) and turned clockwise by the property's quadrant
-// (0, 90, 180 or 270 degrees) so the image is upright.
+// image to analyse as a Bitmap, converted from an NV21 camera buffer (fromByteBuffer) and turned
+// clockwise by the property's quadrant (0, 90, 180 or 270 degrees) so the image is upright.
 package com.huawei.hms.mlsdk.common;
 
 import android.graphics.Bitmap;
@@ -13,9 +12,6 @@ import java.nio.ByteBuffer;
 public class MLFrame {
 
     public static final int SCREEN_FIRST_QUADRANT = 0;
-    public static final int SCREEN_SECOND_QUADRANT = 1;
-    public static final int SCREEN_THIRD_QUADRANT = 2;
-    public static final int SCREEN_FOURTH_QUADRANT = 3;
 
     private final Bitmap bitmap;
 
@@ -23,23 +19,19 @@ public class MLFrame {
         this.bitmap = bitmap;
     }
 
-    public static MLFrame fromBitmap(Bitmap bitmap) {
-        return new MLFrame(bitmap);
-    }
-
     /** The buffer must hold an NV21 image of the property's width and height. */
     public static MLFrame fromByteBuffer(ByteBuffer byteBuffer, Property property) {
-        if (property.getFormatType() != Property.IMAGE_FORMAT_NV21) {
-            throw new IllegalArgumentException("Only NV21 buffers are supported, got format " + property.getFormatType());
+        if (property.formatType != Property.IMAGE_FORMAT_NV21) {
+            throw new IllegalArgumentException("Only NV21 buffers are supported, got format " + property.formatType);
         }
-        int width = property.getWidth();
-        int height = property.getHeight();
+        int width = property.width;
+        int height = property.height;
         byte[] nv21 = new byte[width * height * 3 / 2];
         ByteBuffer source = byteBuffer.duplicate();
         source.rewind();
         source.get(nv21);
         Bitmap bitmap = Bitmap.createBitmap(nv21ToArgb(nv21, width, height), width, height, Bitmap.Config.ARGB_8888);
-        int degrees = 90 * (property.getQuadrant() & 3);
+        int degrees = 90 * (property.quadrant & 3);
         if (degrees != 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
@@ -75,22 +67,6 @@ public class MLFrame {
         return channel < 0 ? 0 : Math.min(channel, 255);
     }
 
-    public static class Creator {
-        private Bitmap bitmap;
-
-        public Creator() {
-        }
-
-        public Creator setBitmap(Bitmap bitmap) {
-            this.bitmap = bitmap;
-            return this;
-        }
-
-        public MLFrame create() {
-            return new MLFrame(bitmap);
-        }
-    }
-
     public static class Property {
 
         public static final int IMAGE_FORMAT_NV21 = ImageFormat.NV21;
@@ -105,22 +81,6 @@ public class MLFrame {
             this.width = width;
             this.height = height;
             this.quadrant = quadrant;
-        }
-
-        public int getFormatType() {
-            return formatType;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public int getQuadrant() {
-            return quadrant;
         }
 
         public static class Creator {

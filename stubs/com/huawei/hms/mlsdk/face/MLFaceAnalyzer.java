@@ -17,7 +17,6 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.common.MLPosition;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class MLFaceAnalyzer {
@@ -31,10 +30,6 @@ public class MLFaceAnalyzer {
 
     public MLFaceAnalyzer(MLFaceAnalyzerSetting setting) {
         this.setting = setting;
-    }
-
-    public boolean isAvailable() {
-        return true;
     }
 
     public SparseArray<MLFace> analyseFrame(MLFrame frame) {
@@ -79,34 +74,24 @@ public class MLFaceAnalyzer {
                     Math.max(0, Math.round(cy - 1.3f * eyes)),
                     Math.min(source.getWidth(), Math.round(cx + 1.1f * eyes)),
                     Math.min(source.getHeight(), Math.round(cy + 1.6f * eyes)));
-            List<MLFaceShape> shapes = setting.shapeType == MLFaceAnalyzerSetting.TYPE_SHAPES
-                    ? shapesOf(border, cx, cy, eyes) : new ArrayList<>();
-            result.put(i, new MLFace(border, shapes,
-                    face.pose(FaceDetector.Face.EULER_X),
-                    face.pose(FaceDetector.Face.EULER_Y),
-                    face.pose(FaceDetector.Face.EULER_Z)));
+            List<MLPosition> points = setting.shapeType == MLFaceAnalyzerSetting.TYPE_SHAPES
+                    ? pointsOf(border, cx, cy, eyes) : new ArrayList<>();
+            result.put(i, new MLFace(border, points));
         }
         return result;
     }
 
-    public void stop() {
-    }
-
-    private static List<MLFaceShape> shapesOf(Rect border, float eyesX, float eyesY, float eyesDistance) {
-        List<MLPosition> outline = new ArrayList<>();
+    private static List<MLPosition> pointsOf(Rect border, float eyesX, float eyesY, float eyesDistance) {
+        List<MLPosition> points = new ArrayList<>();
         float rx = border.width() / 2f;
         float ry = border.height() / 2f;
         for (int i = 0; i < OUTLINE_POINTS; i++) {
             double angle = 2 * Math.PI * i / OUTLINE_POINTS;
-            outline.add(new MLPosition((float) (border.exactCenterX() + rx * Math.cos(angle)),
+            points.add(new MLPosition((float) (border.exactCenterX() + rx * Math.cos(angle)),
                     (float) (border.exactCenterY() + ry * Math.sin(angle))));
         }
-        List<MLFaceShape> shapes = new ArrayList<>();
-        shapes.add(new MLFaceShape(MLFaceShape.TYPE_FACE, outline));
-        shapes.add(new MLFaceShape(MLFaceShape.TYPE_LEFT_EYE,
-                Collections.singletonList(new MLPosition(eyesX - eyesDistance / 2, eyesY))));
-        shapes.add(new MLFaceShape(MLFaceShape.TYPE_RIGHT_EYE,
-                Collections.singletonList(new MLPosition(eyesX + eyesDistance / 2, eyesY))));
-        return shapes;
+        points.add(new MLPosition(eyesX - eyesDistance / 2, eyesY));
+        points.add(new MLPosition(eyesX + eyesDistance / 2, eyesY));
+        return points;
     }
 }
