@@ -1,6 +1,7 @@
 package com.ralredor.apps.activities;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -241,16 +242,16 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
     }
 
     /** Featured or locked things, while nothing is bought: premium, or a rewarded ad and then go. */
-    private void askPremium(Runnable onUnlocked) {
-        Utils.showWatchAdPremiumDialog(this, new Utils.WatchAdPremiumInterface() {
+    static void askPremium(Activity activity, Runnable onUnlocked) {
+        Utils.showWatchAdPremiumDialog(activity, new Utils.WatchAdPremiumInterface() {
             @Override
             public void onGetPremiumClick() {
-                startActivity(new Intent(EditImageActivity.this, SubscriptionsActivity.class));
+                activity.startActivity(new Intent(activity, SubscriptionsActivity.class));
             }
 
             @Override
             public void onWatchAdClick() {
-                MyAdManagerRunTimeLoad.INSTANCE.showRewardedAdPreloaded(EditImageActivity.this, rewarded -> {
+                MyAdManagerRunTimeLoad.INSTANCE.showRewardedAdPreloaded(activity, rewarded -> {
                     if (rewarded) {
                         onUnlocked.run();
                     }
@@ -285,7 +286,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
     @Override
     public void onFilterSelected(String config, boolean isFeatured) {
         if (isFeatured) {
-            askPremium(() -> applyFilter(config));
+            askPremium(this, () -> applyFilter(config));
         } else {
             applyFilter(config);
         }
@@ -427,7 +428,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
 
     private void onStickerSelected(StickersObjectClass sticker) {
         if (sticker.isLocked() && !BillingUtil.INSTANCE.isPurchased()) {
-            askPremium(() -> placeSticker(sticker));
+            askPremium(this, () -> placeSticker(sticker));
         } else {
             placeSticker(sticker);
         }

@@ -248,42 +248,6 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
         binding.addNewSticker.setOnClickListener(v -> binding.wrapStickerList.setVisibility(View.VISIBLE));
     }
 
-    private void addSticker(StickersObjectClass sticker) {
-        if (sticker.isLocked() && !BillingUtil.INSTANCE.isPurchased()) {
-            askPremium(() -> addSticker(new StickersObjectClass(sticker.getPath(), false)));
-            return;
-        }
-        Bitmap bitmap = AssetUtils.loadBitmapFromAssets(this, sticker.getPath());
-        if (bitmap != null) {
-            puzzleView.addSticker(bitmap);
-            binding.wrapStickerList.setVisibility(View.GONE);
-        }
-    }
-
-    /** Locked items: premium, or a rewarded ad unlocks this one. */
-    private void askPremium(Runnable onUnlocked) {
-        Utils.showWatchAdPremiumDialog(this, new Utils.WatchAdPremiumInterface() {
-            @Override
-            public void onGetPremiumClick() {
-                startActivity(new Intent(PuzzleViewActivity.this, SubscriptionsActivity.class));
-            }
-
-            @Override
-            public void onWatchAdClick() {
-                MyAdManagerRunTimeLoad.INSTANCE.showRewardedAdPreloaded(PuzzleViewActivity.this, rewarded -> {
-                    if (rewarded) {
-                        onUnlocked.run();
-                    }
-                    return null;
-                });
-            }
-
-            @Override
-            public void onDialogDismiss() {
-            }
-        });
-    }
-
     @Override
     public void onToolSelected(ToolType toolType) {
         switch (toolType) {
@@ -304,6 +268,18 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
                 openPanel(toolType, binding.changeBackgroundLayout);
                 showBackgroundTab(false);
                 break;
+        }
+    }
+
+    private void addSticker(StickersObjectClass sticker) {
+        if (sticker.isLocked() && !BillingUtil.INSTANCE.isPurchased()) {
+            EditImageActivity.askPremium(this, () -> addSticker(new StickersObjectClass(sticker.getPath(), false)));
+            return;
+        }
+        Bitmap bitmap = AssetUtils.loadBitmapFromAssets(this, sticker.getPath());
+        if (bitmap != null) {
+            puzzleView.addSticker(bitmap);
+            binding.wrapStickerList.setVisibility(View.GONE);
         }
     }
 
@@ -380,7 +356,7 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
     @Override
     public void onFilterSelected(String config, boolean isFeatured) {
         if (isFeatured) {
-            askPremium(() -> applyFilter(config));
+            EditImageActivity.askPremium(this, () -> applyFilter(config));
         } else {
             applyFilter(config);
         }

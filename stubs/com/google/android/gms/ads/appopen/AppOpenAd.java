@@ -9,10 +9,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenShow;
 
 public class AppOpenAd {
 
@@ -33,30 +33,8 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(() -> {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(
-                            new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                }
-            });
-            return;
-        }
+        FullScreenShow.report(shown, () -> fullScreenContentCallback, null);
         shown = true;
-        main.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-            }
-        });
-        main.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -10,9 +10,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenShow;
 
 public class InterstitialAd {
 
@@ -37,29 +37,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(() -> {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(
-                            new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                }
-            });
-            return;
-        }
+        FullScreenShow.report(shown, () -> fullScreenContentCallback, null);
         shown = true;
-        main.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-            }
-        });
-        main.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
     }
 }
