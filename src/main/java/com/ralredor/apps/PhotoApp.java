@@ -7,10 +7,11 @@ import android.content.res.Resources;
 
 import com.ralredor.apps.ads.AppOpenManager;
 import com.ralredor.apps.ads.BillingUtil;
+import com.ralredor.apps.ads.MyAdManager;
 
 /**
  * The application: keeps the context and resources for code that has no Context of its own,
- * starts billing and the app-open ad manager.
+ * starts billing and both ad managers.
  */
 public class PhotoApp extends Application {
 
@@ -26,5 +27,6 @@ public class PhotoApp extends Application {
         resources = getResources();
         BillingUtil.INSTANCE.init(this);
         appOpenManager = new AppOpenManager(this);
+        new MyAdManager(this);
     }
 }

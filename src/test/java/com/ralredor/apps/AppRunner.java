@@ -91,6 +91,13 @@ public class AppRunner {
         return front();
     }
 
+    /** The person leaves the app (the front activity stops) and comes back to it. */
+    public Activity leaveAndReturn() {
+        stack.peek().controller.pause().stop();
+        stack.peek().controller.restart().resume();
+        return idle();
+    }
+
     /** Runs until the main looper has nothing due, without letting time pass. */
     public Activity idle() {
         shadowOf(Looper.getMainLooper()).idle();

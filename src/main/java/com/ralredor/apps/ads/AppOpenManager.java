@@ -15,8 +15,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ralredor.apps.R;
 
 /**
- * Loads the app-open ad when the app starts and shows it over the current activity on request.
- * isAdLoaded tells whether the load succeeded; isAppOpenShowing is true while the ad is up. Both
+ * Loads the app-open ad when the app starts and shows it over the current activity on request (the
+ * splash screens ask on a cold start) and whenever the app comes back to the foreground. isAdLoaded tells whether the load succeeded; isAppOpenShowing is true while the ad is up. Both
  * are set on the main thread, where the ad callbacks run.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
@@ -29,6 +29,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private final Application application;
     private AppOpenAd appOpenAd;
     private Activity currentActivity;
+    private int startedActivities;
+    private boolean wentToBackground;
 
     public AppOpenManager(Application application) {
         this.application = application;
@@ -95,6 +97,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
+        if (startedActivities++ == 0 && wentToBackground) {
+            wentToBackground = false;
+            showAdIfAvailable();
+        }
     }
 
     @Override
@@ -108,6 +114,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
+        // A screen that is only being recreated (rotation) does not send the app to the background.
+        if (--startedActivities == 0 && !activity.isChangingConfigurations()) {
+            wentToBackground = true;
+        }
     }
 
     @Override

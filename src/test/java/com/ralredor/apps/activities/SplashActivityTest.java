@@ -3,6 +3,7 @@ package com.ralredor.apps.activities;
 import static com.ralredor.apps.activities.HomeSteps.answered;
 import static com.ralredor.apps.activities.HomeSteps.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.R;
 import com.ralredor.apps.SharedPrefs;
+import com.ralredor.apps.ads.AppOpenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,11 @@ public class SplashActivityTest {
         assertEquals("Ad", ((TextView) splash.findViewById(R.id.ad_layout).findViewById(R.id.primary)).getText().toString());
 
         splash.findViewById(R.id.agree_btn).performClick();
+        // The interstitial is up over the splash, and the home opens once it is dismissed.
+        assertTrue(AppOpenManager.isShowingOtherAd);
+        assertEquals(splash, runner.front());
         runner.run(5000);
+        assertFalse(AppOpenManager.isShowingOtherAd);
         assertTrue(SharedPrefs.read(app(), "agreed", false));
         assertTrue(runner.front() instanceof MainActivityNew);
     }

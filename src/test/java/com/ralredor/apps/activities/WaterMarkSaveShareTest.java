@@ -66,6 +66,8 @@ public class WaterMarkSaveShareTest {
         runner.run(300).findViewById(R.id.save).performClick();
         Activity waterMark = runner.runUntil(WaterMarkActivity.class, 6000);
         assertTrue(waterMark instanceof WaterMarkActivity);
+        // The picture keeps a readable share of the default screen beside the buttons and the banner.
+        assertTrue(runner.run(500).findViewById(R.id.ivMainImage).getHeight() >= 100);
         waterMark.findViewById(R.id.llSaveWithWaterMark).performClick();
         Activity share = runner.runUntil(SaveAndShareActivity.class, 12000);
         assertTrue(share instanceof SaveAndShareActivity);

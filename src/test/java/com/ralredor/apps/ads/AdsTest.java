@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -65,6 +66,20 @@ public class AdsTest {
         assertTrue(home instanceof MainActivityNew_V_A);
         assertTrue(appOpenShowing.contains(true));
         assertTrue(((ViewGroup) home.findViewById(R.id.admob_banner)).getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void appOpenAdShowsOnReturnToTheApp() {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner runner = new AppRunner();
+        runner.start(SplashNewActivity.class);
+        Activity home = runner.run(3000);
+        int opened = runner.fronts.size();
+        appOpenShowing.clear();
+        assertEquals(home, runner.leaveAndReturn());
+        assertEquals(Arrays.asList(true, false), appOpenShowing);
+        assertTrue(home instanceof MainActivityNew_V_A);
+        assertEquals(opened, runner.fronts.size());
     }
 
     @Test
@@ -106,6 +121,7 @@ public class AdsTest {
         runner.start(SplashNewActivity.class);
         Activity home = runner.run(3000);
         assertTrue(home instanceof MainActivityNew_V_A);
+        runner.leaveAndReturn();
         assertFalse(appOpenShowing.contains(true));
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.admob_banner)).getChildCount());
         showInterstitial(home);
