@@ -1,15 +1,12 @@
 // Stand-in for gpuimage-plus (org.wysaid), which cannot be had here. getPath() gives the folder
-// of the app's own pictures: the app's external files dir "Pictures" (or, without external
-// storage, files/Pictures), made if missing. The context is the application's
-// (com.ralredor.apps.PhotoApp.context).
+// of the app's own pictures (com.ralredor.apps.utils.FileUtils.getPicturesDir), made if missing.
+// The context is the application's (com.ralredor.apps.PhotoApp.context).
 package org.wysaid.myUtils;
 
-import android.content.Context;
-import android.os.Environment;
-
 import com.ralredor.apps.PhotoApp;
+import com.ralredor.apps.utils.FileUtils;
 
-import java.io.File;
+import java.io.IOException;
 
 public class ImageUtil {
 
@@ -17,14 +14,10 @@ public class ImageUtil {
     }
 
     public static String getPath() {
-        Context context = PhotoApp.context;
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
+        try {
+            return FileUtils.getPicturesDir(PhotoApp.context).getAbsolutePath();
+        } catch (IOException e) {
+            throw new IllegalStateException(e.getMessage());
         }
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IllegalStateException("cannot create " + dir);
-        }
-        return dir.getAbsolutePath();
     }
 }

@@ -39,7 +39,6 @@ import com.ralredor.apps.tools.Helper;
 import com.ralredor.apps.tools.ToolType;
 import com.ralredor.apps.utils.AssetUtils;
 import com.ralredor.apps.utils.GetterSetters;
-import com.ralredor.apps.utils.SystemUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +269,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
     private void setUpFilter() {
         binding.imgSaveFilter.setOnClickListener(v -> closePanel(true));
         binding.imgCloseFilter.setOnClickListener(v -> closePanel(false));
-        binding.filterIntensity.setOnSeekBarChangeListener(new LevelListener(this::updateFilterPreview));
+        binding.filterIntensity.setOnSeekBarChangeListener(new SeekBarListener(progress -> updateFilterPreview()));
         setUpCompare(binding.compareFilter);
     }
 
@@ -312,8 +311,8 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
             adjustIndex = index;
             binding.adjustLevel.setProgress(adjustLevels[index]);
         }));
-        binding.adjustLevel.setOnSeekBarChangeListener(new LevelListener(() -> {
-            adjustLevels[adjustIndex] = binding.adjustLevel.getProgress();
+        binding.adjustLevel.setOnSeekBarChangeListener(new SeekBarListener(progress -> {
+            adjustLevels[adjustIndex] = progress;
             photoEditorView.setPreview(FilterUtils.getBitmapWithFilter(photoEditorView.getCurrentBitmap(),
                     FilterUtils.adjustConfig(adjustLevels[0], adjustLevels[1], adjustLevels[2])));
         }));
@@ -345,7 +344,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
             overlayBitmap = overlays.get(index);
             updateOverlayPreview();
         }));
-        binding.overlayIntensity.setOnSeekBarChangeListener(new LevelListener(this::updateOverlayPreview));
+        binding.overlayIntensity.setOnSeekBarChangeListener(new SeekBarListener(progress -> updateOverlayPreview()));
         setUpCompare(binding.compareOverlay);
     }
 
@@ -379,17 +378,17 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
         }
         binding.rvMagicBush.setAdapter(new ImageListAdapter(magicBitmaps,
                 index -> photoEditorView.setMagicBitmap(magicBitmaps.get(index))));
-        binding.brushSize.setOnSeekBarChangeListener(new LevelListener(() ->
-                photoEditorView.setBrushSize(SystemUtil.dpToPx(this, 4 + binding.brushSize.getProgress()))));
-        binding.eraseSize.setOnSeekBarChangeListener(new LevelListener(() ->
-                photoEditorView.setEraseSize(SystemUtil.dpToPx(this, 4 + binding.eraseSize.getProgress()))));
+        binding.brushSize.setOnSeekBarChangeListener(new SeekBarListener(progress ->
+                photoEditorView.setBrushSize(Constants.dpToPx(this, 4 + progress))));
+        binding.eraseSize.setOnSeekBarChangeListener(new SeekBarListener(progress ->
+                photoEditorView.setEraseSize(Constants.dpToPx(this, 4 + progress))));
     }
 
     private void openBrush() {
         photoEditorView.startPaint(PaintMode.DRAW);
         photoEditorView.setBrushColor(ColorAdapter.COLORS[0]);
-        photoEditorView.setBrushSize(SystemUtil.dpToPx(this, 4 + binding.brushSize.getProgress()));
-        photoEditorView.setEraseSize(SystemUtil.dpToPx(this, 4 + binding.eraseSize.getProgress()));
+        photoEditorView.setBrushSize(Constants.dpToPx(this, 4 + binding.brushSize.getProgress()));
+        photoEditorView.setEraseSize(Constants.dpToPx(this, 4 + binding.eraseSize.getProgress()));
         photoEditorView.setMagicBitmap(magicBitmaps.get(0));
         ((ImageListAdapter) binding.rvMagicBush.getAdapter()).setSelectedIndex(0);
         setBrushMode(PaintMode.DRAW);
@@ -416,8 +415,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
         binding.stickerViewpaper.setAdapter(new StickerPagerAdapter(this::onStickerSelected));
         binding.recyclerTabLayout.setUpWithAdapter(new TopTabEditAdapter(binding.stickerViewpaper, this));
         binding.addNewSticker.setOnClickListener(v -> binding.wrapStickerList.setVisibility(View.VISIBLE));
-        binding.stickerAlpha.setOnSeekBarChangeListener(new LevelListener(() ->
-                photoEditorView.setStickerAlpha(binding.stickerAlpha.getProgress())));
+        binding.stickerAlpha.setOnSeekBarChangeListener(new SeekBarListener(photoEditorView::setStickerAlpha));
     }
 
     private void openSticker() {
@@ -448,7 +446,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
     private void setUpToolPanel() {
         findViewById(R.id.imgSaveTool).setOnClickListener(v -> closePanel(true));
         findViewById(R.id.imgCloseTool).setOnClickListener(v -> closePanel(false));
-        toolLevel.setOnSeekBarChangeListener(new LevelListener(this::updateToolPreview));
+        toolLevel.setOnSeekBarChangeListener(new SeekBarListener(progress -> updateToolPreview()));
         findViewById(R.id.rotate).setOnClickListener(v -> {
             cropSource = ImageEffects.rotate90(cropSource);
             updateToolPreview();
@@ -518,7 +516,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
                 photoEditorView.setPreview(ImageEffects.blur(photo, Math.max(1, longer * level / 2000)));
                 break;
             case SPLASH:
-                photoEditorView.setBrushSize(SystemUtil.dpToPx(this, 4 + level));
+                photoEditorView.setBrushSize(Constants.dpToPx(this, 4 + level));
                 break;
             default:
                 break;
@@ -559,27 +557,5 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
                     public void onDialogDismiss() {
                     }
                 });
-    }
-
-    /** Runs its action on every change of a level bar. */
-    private static class LevelListener implements SeekBar.OnSeekBarChangeListener {
-        private final Runnable onChange;
-
-        LevelListener(Runnable onChange) {
-            this.onChange = onChange;
-        }
-
-        @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            onChange.run();
-        }
-
-        @Override
-        public void onStartTrackingTouch(SeekBar seekBar) {
-        }
-
-        @Override
-        public void onStopTrackingTouch(SeekBar seekBar) {
-        }
     }
 }

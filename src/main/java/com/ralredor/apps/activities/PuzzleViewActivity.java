@@ -2,16 +2,15 @@ package com.ralredor.apps.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,9 +41,7 @@ import com.ralredor.apps.tools.ToolType;
 import com.ralredor.apps.utils.AssetUtils;
 import com.ralredor.apps.utils.GetterSetters;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,7 +120,7 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
         new Thread(() -> {
             List<Bitmap> bitmaps = new ArrayList<>();
             for (String path : paths) {
-                Bitmap bitmap = decode(path);
+                Bitmap bitmap = Constants.getBitmapFromUri(this, Uri.fromFile(new File(path)), MAX_PIECE_SIZE, MAX_PIECE_SIZE);
                 if (bitmap != null) {
                     bitmaps.add(bitmap);
                 }
@@ -136,28 +133,6 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
                 onPiecesLoaded(bitmaps);
             });
         }).start();
-    }
-
-    /** The picture at path, sampled down by powers of two to at most MAX_PIECE_SIZE a side; null if unreadable. */
-    private static Bitmap decode(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        try (InputStream in = new FileInputStream(path)) {
-            BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            return null;
-        }
-        int sample = 1;
-        while (options.outWidth / (sample * 2) >= MAX_PIECE_SIZE || options.outHeight / (sample * 2) >= MAX_PIECE_SIZE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     private void onPiecesLoaded(List<Bitmap> bitmaps) {
@@ -427,31 +402,5 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
                     public void onDialogDismiss() {
                     }
                 });
-    }
-
-    /** Seek bar changes from the user or from code go to one callback. */
-    private static class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-        interface OnProgress {
-            void onProgress(int progress);
-        }
-
-        private final OnProgress onProgress;
-
-        SeekBarListener(OnProgress onProgress) {
-            this.onProgress = onProgress;
-        }
-
-        @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            onProgress.onProgress(progress);
-        }
-
-        @Override
-        public void onStartTrackingTouch(SeekBar seekBar) {
-        }
-
-        @Override
-        public void onStopTrackingTouch(SeekBar seekBar) {
-        }
     }
 }

@@ -17,7 +17,6 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
 import com.ralredor.apps.ads.BillingUtil;
-import com.ralredor.apps.utils.SystemUtil;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class FilterViewAdapter extends RecyclerView.Adapter<FilterViewAdapter.Vi
         this.context = context;
         this.filterEffects = filterEffects;
         // Border width is converted from dp to pixels once and reused for every row.
-        borderWidth = SystemUtil.dpToPx(context, Constants.BORDER_WIDTH_DP);
+        borderWidth = Constants.dpToPx(context, Constants.BORDER_WIDTH_DP);
     }
 
     @NonNull

@@ -14,26 +14,15 @@ import com.ralredor.apps.databinding.RowAdjustViewBinding;
  * A strip of named choices (row_adjust_view: icon and name), such as the Adjust tool's
  * brightness, contrast and saturation or the Crop tool's ratios. The chosen one is highlighted.
  */
-public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.ViewHolder> {
-
-    public interface OnOptionSelected {
-        void onOptionSelected(int index);
-    }
+public class OptionAdapter extends SingleChoiceAdapter<OptionAdapter.ViewHolder> {
 
     private final String[] names;
     private final int[] icons;
-    private final OnOptionSelected listener;
-    private int selectedIndex = 0;
 
-    public OptionAdapter(String[] names, int[] icons, OnOptionSelected listener) {
+    public OptionAdapter(String[] names, int[] icons, OnItemSelected listener) {
+        super(0, listener);
         this.names = names;
         this.icons = icons;
-        this.listener = listener;
-    }
-
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -51,7 +40,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.ViewHolder
                 : ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
         holder.binding.wrapAdjust.setOnClickListener(v -> {
             setSelectedIndex(holder.getAdapterPosition());
-            listener.onOptionSelected(selectedIndex);
+            listener.onItemSelected(selectedIndex);
         });
     }
 

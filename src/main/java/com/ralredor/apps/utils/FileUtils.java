@@ -18,10 +18,10 @@ public class FileUtils {
     }
 
     /**
-     * Saves bitmap as IMG_<timeStamp>.png (PNG keeps any transparency) in the app's pictures
-     * folder and returns the file.
+     * The app's pictures folder: its external files dir "Pictures" (or, without external storage,
+     * files/Pictures), made if missing.
      */
-    public static File saveImage(Context context, Bitmap bitmap, String timeStamp) throws IOException {
+    public static File getPicturesDir(Context context) throws IOException {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
@@ -29,7 +29,15 @@ public class FileUtils {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        File file = new File(dir, "IMG_" + timeStamp + ".png");
+        return dir;
+    }
+
+    /**
+     * Saves bitmap as IMG_<timeStamp>.png (PNG keeps any transparency) in the app's pictures
+     * folder and returns the file.
+     */
+    public static File saveImage(Context context, Bitmap bitmap, String timeStamp) throws IOException {
+        File file = new File(getPicturesDir(context), "IMG_" + timeStamp + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                 throw new IOException("cannot encode " + file);

@@ -1,20 +1,14 @@
 package com.ralredor.apps.utils;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.util.TypedValue;
 
 import androidx.exifinterface.media.ExifInterface;
 
 /**
- * Screen units and EXIF orientation.
+ * EXIF orientation.
  */
 public class SystemUtil {
-
-    public static int dpToPx(Context context, int dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-    }
 
     /**
      * Turns bitmap upright by its EXIF orientation; gives back the same bitmap when it already is.

@@ -9,25 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralredor.apps.R;
 import com.ralredor.apps.databinding.RowPieceToolsBinding;
+import com.ralredor.apps.photoeditor.SingleChoiceAdapter;
 import com.ralredor.apps.tools.ToolType;
 
 /**
  * A row of word-and-icon items in the collage editor: the selected piece's tools (rotate and
  * flips), or, with labels only, the aspect ratios.
  */
-public class PieceToolsAdapter extends RecyclerView.Adapter<PieceToolsAdapter.ViewHolder> {
-
-    public interface OnItemSelected {
-        void onItemSelected(int position);
-    }
+public class PieceToolsAdapter extends SingleChoiceAdapter<PieceToolsAdapter.ViewHolder> {
 
     public static final ToolType[] PIECE_TOOLS = {ToolType.ROTATE, ToolType.H_FLIP, ToolType.V_FLIP};
     private static final int[] PIECE_NAMES = {R.string.puzzle_rotate, R.string.puzzle_flip_h, R.string.puzzle_flip_v};
     private static final int[] PIECE_ICONS = {R.drawable.puzzle_ic_rotate, R.drawable.puzzle_ic_flip_h, R.drawable.puzzle_ic_flip_v};
 
     private final String[] labels;
-    private final OnItemSelected listener;
-    private int selectedIndex = -1;
 
     /** The piece tools. */
     public PieceToolsAdapter(OnItemSelected listener) {
@@ -36,13 +31,8 @@ public class PieceToolsAdapter extends RecyclerView.Adapter<PieceToolsAdapter.Vi
 
     /** One item per label, the chosen one highlighted. */
     public PieceToolsAdapter(String[] labels, OnItemSelected listener) {
+        super(-1, listener);
         this.labels = labels;
-        this.listener = listener;
-    }
-
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
-        notifyDataSetChanged();
     }
 
     @NonNull
