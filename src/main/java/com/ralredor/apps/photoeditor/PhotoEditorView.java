@@ -176,10 +176,6 @@ public class PhotoEditorView extends View {
         }
     }
 
-    public PaintMode getPaintMode() {
-        return paintMode;
-    }
-
     public void setBrushColor(int color) {
         brushColor = color;
     }
@@ -282,10 +278,6 @@ public class PhotoEditorView extends View {
         currentSticker = sticker;
         invalidate();
         return sticker;
-    }
-
-    public List<Sticker> getStickers() {
-        return stickers;
     }
 
     /** Sets the opacity (0..255) of the sticker last touched or added. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -112,12 +113,26 @@ public class EditImageActivityTest {
         event.recycle();
     }
 
-    /** Touches the photo at photo pixel (x, y). */
-    private void touchPhoto(int action, float x, float y) {
+    /** Where photo pixel (x, y) sits in the photo view. */
+    private float[] inView(float x, float y) {
         Bitmap shown = photoView.getShownBitmap();
         float scale = Math.min((float) photoView.getWidth() / shown.getWidth(), (float) photoView.getHeight() / shown.getHeight());
-        touch(photoView, action, (photoView.getWidth() - shown.getWidth() * scale) / 2 + x * scale,
-                (photoView.getHeight() - shown.getHeight() * scale) / 2 + y * scale);
+        return new float[]{(photoView.getWidth() - shown.getWidth() * scale) / 2 + x * scale,
+                (photoView.getHeight() - shown.getHeight() * scale) / 2 + y * scale};
+    }
+
+    /** Touches the photo at photo pixel (x, y). */
+    private void touchPhoto(int action, float x, float y) {
+        float[] point = inView(x, y);
+        touch(photoView, action, point[0], point[1]);
+    }
+
+    /** The colour on screen over photo pixel (x, y), stickers included. */
+    private int onScreen(float x, float y) {
+        Bitmap screen = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
+        photoView.draw(new Canvas(screen));
+        float[] point = inView(x, y);
+        return screen.getPixel((int) point[0], (int) point[1]);
     }
 
     /** A finger stroke over the photo, in photo pixels. */
@@ -270,7 +285,7 @@ public class EditImageActivityTest {
         openFromHome();
         tool("Sticker");
         pick(R.id.rv, 0);
-        assertEquals(1, photoView.getStickers().size());
+        assertEquals(0xFF, Color.red(onScreen(100, 75)));
         assertEquals(View.GONE, editor.findViewById(R.id.wrapStickerList).getVisibility());
         runner.run(100);
         // The first cat sticker, an orange dot 50 px wide, sits in the middle; drag it 40 px right.
@@ -285,7 +300,7 @@ public class EditImageActivityTest {
 
         tool("Sticker");
         pick(R.id.rv, 9); // cat/10.webp, locked
-        assertEquals(0, photoView.getStickers().size());
+        assertEquals(BLUE, onScreen(100, 75));
         Utils.customDialogDiscard.findViewById(R.id.llGetPremium).performClick();
         runner.run(500);
         assertTrue(runner.front() instanceof SubscriptionsActivity);

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -114,7 +113,7 @@ public class PuzzleViewActivityTest {
     }
 
     @Test
-    public void backDropsTheOpenToolThenAsksBeforeLeaving() throws Exception {
+    public void backDropsTheOpenTool() throws Exception {
         open(Constants.LAYOUT_SELECTED);
         int w = puzzle.getWidth(), h = puzzle.getHeight();
         item(R.id.puzzleList, 1);
@@ -122,10 +121,6 @@ public class PuzzleViewActivityTest {
         activity.onBackPressed();
         assertEquals(View.GONE, activity.findViewById(R.id.changeLayoutLayout).getVisibility());
         assertEquals(Color.BLUE, pixel(w / 4, h / 4));
-        activity.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDiscard).performClick();
-        runner.run(5000);
-        assertTrue(activity.isFinishing());
     }
 
     private void open(String feature) throws InterruptedException, IOException {

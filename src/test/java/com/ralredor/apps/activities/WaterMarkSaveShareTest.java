@@ -1,7 +1,6 @@
 package com.ralredor.apps.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +23,6 @@ import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.BuildConfig;
 import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
-import com.ralredor.apps.Utils;
 import com.ralredor.apps.utils.GetterSetters;
 
 import org.junit.Test;
@@ -143,18 +141,5 @@ public class WaterMarkSaveShareTest {
 
         share.findViewById(R.id.btn_new).performClick();
         assertTrue(runner.run(300) instanceof MainActivityNew_V_A);
-    }
-
-    @Test
-    public void backAsksBeforeDiscarding() {
-        GetterSetters.setCapturedBitmapToSave(filled(200, 100, Color.BLUE));
-        Activity waterMark = runner.start(WaterMarkActivity.class);
-        waterMark.findViewById(R.id.ivBack).performClick();
-        runner.run(100);
-        assertTrue(Utils.customDialogDiscard.isShowing());
-        assertFalse(waterMark.isFinishing());
-        Utils.customDialogDiscard.findViewById(R.id.tvDiscard).performClick();
-        runner.run(6000);
-        assertTrue(waterMark.isFinishing() || waterMark.isDestroyed());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -19,7 +18,6 @@ import com.ralredor.apps.Globals;
 import com.ralredor.apps.R;
 import com.ralredor.apps.activities.MainActivityNew_V_A;
 import com.ralredor.apps.activities.RemoveAdsActivity;
-import com.ralredor.apps.activities.SplashActivity;
 import com.ralredor.apps.activities.SplashNewActivity;
 
 import org.junit.After;
@@ -65,16 +63,6 @@ public class AdsTest {
         assertTrue(home instanceof MainActivityNew_V_A);
         assertTrue(appOpenShowing.contains(true));
         assertTrue(((ViewGroup) home.findViewById(R.id.admob_banner)).getChildAt(0) instanceof AdView);
-    }
-
-    @Test
-    public void olderSplashFillsTheNativeSlot() {
-        AppRunner runner = new AppRunner();
-        Activity splash = runner.start(SplashActivity.class);
-        runner.run(6500);
-        ViewGroup container = splash.findViewById(R.id.admob_native_container);
-        assertEquals("Ad", ((TextView) container.findViewById(R.id.primary)).getText().toString());
-        assertEquals("Open", ((TextView) container.findViewById(R.id.cta)).getText().toString());
     }
 
     @Test

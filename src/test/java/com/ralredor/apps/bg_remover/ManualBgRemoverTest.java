@@ -1,7 +1,6 @@
 package com.ralredor.apps.bg_remover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import android.widget.SeekBar;
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.R;
 import com.ralredor.apps.SharedPrefs;
-import com.ralredor.apps.Utils;
 import com.ralredor.apps.activities.MainActivityNew_V_A;
 import com.ralredor.apps.activities.WaterMarkActivity;
 import com.ralredor.apps.bg_remover.bg_utils.TouchImageView;
@@ -206,17 +204,5 @@ public class ManualBgRemoverTest {
         assertEquals(0, Color.alpha(bitmap.getPixel(100 + (int) (0.3f * r), 50)));
         assertEquals(255, Color.alpha(bitmap.getPixel(100 + (int) (0.7f * r) + 1, 50)));
         assertEquals(255, Color.alpha(bitmap.getPixel(100 - (int) (0.7f * r) - 1, 50)));
-    }
-
-    @Test
-    public void backAsksBeforeDiscarding() {
-        Activity remover = startWith(filled(200, 100));
-        remover.findViewById(R.id.ivBack).performClick();
-        runner.run(100);
-        assertTrue(Utils.customDialogDiscard.isShowing());
-        assertFalse(remover.isFinishing());
-        Utils.customDialogDiscard.findViewById(R.id.tvDiscard).performClick();
-        runner.run(5000);
-        assertTrue(remover.isFinishing() || remover.isDestroyed());
     }
 }

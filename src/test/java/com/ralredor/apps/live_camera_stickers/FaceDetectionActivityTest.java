@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,6 @@ import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
 import com.ralredor.apps.activities.EditImageActivity;
-import com.ralredor.apps.live_camera_stickers.adapters.StickersCategoriesAdapter;
 import com.ralredor.apps.live_camera_stickers.camera.CameraGLSurfaceView;
 import com.ralredor.apps.utils.GetterSetters;
 
@@ -40,7 +40,10 @@ public class FaceDetectionActivityTest {
         runner.run(500);
 
         RecyclerView categories = activity.findViewById(R.id.rvCategories);
-        assertEquals(1, ((StickersCategoriesAdapter) categories.getAdapter()).getSelectedPosition());
+        TextView joker = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTextView);
+        assertEquals("Joker", joker.getText().toString());
+        assertTrue(joker.isSelected());
+        assertFalse(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTextView).isSelected());
         RecyclerView stickers = activity.findViewById(R.id.recyclerView);
         assertEquals(18, stickers.getAdapter().getItemCount());
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) stickers.getAdapter();

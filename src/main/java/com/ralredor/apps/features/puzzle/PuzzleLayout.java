@@ -29,10 +29,6 @@ public class PuzzleLayout {
         return cells.size();
     }
 
-    public RectF getArea(int index) {
-        return cells.get(index);
-    }
-
     /** The cell's rectangle inside width x height, inset so every gap is spacing wide. */
     public RectF getCellRect(int index, float width, float height, float spacing) {
         RectF unit = cells.get(index);

@@ -37,10 +37,6 @@ public class StickersCategoriesAdapter extends RecyclerView.Adapter<StickersCate
         this.listener = listener;
     }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -99,10 +99,6 @@ public class EGLCamera {
         return quadrant % 2 == 0 ? previewHeight : previewWidth;
     }
 
-    public synchronized boolean isFrontCamera() {
-        return facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
-    }
-
     private boolean openCamera() {
         int id = -1;
         Camera.CameraInfo info = new Camera.CameraInfo();

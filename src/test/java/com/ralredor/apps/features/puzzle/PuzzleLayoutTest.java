@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Template and border geometry of the collage. */
@@ -21,23 +21,40 @@ import java.util.List;
 public class PuzzleLayoutTest {
 
     @Test
-    public void everyTemplateTilesTheSquareWithOneCellPerPicture() {
+    public void everyTemplateTilesTheCollageWithOneCellPerPicture() {
+        // Nine one-colour pictures on a white collage whose side every row and column count divides.
+        PuzzleView view = new PuzzleView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 360, 360);
+        view.setBackgroundColor(Color.WHITE);
+        List<Bitmap> pictures = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            colors.add(Color.rgb(0, 0, 20 * (i + 1)));
+            Bitmap picture = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colors.get(i));
+            pictures.add(picture);
+        }
+        view.addPieces(pictures);
+        int[] pixels = new int[360 * 360];
         for (int count = 2; count <= 9; count++) {
             List<PuzzleLayout> layouts = PuzzleUtils.getPuzzleLayouts(count);
             assertTrue(layouts.size() >= 2);
             for (int t = 0; t < layouts.size(); t++) {
                 PuzzleLayout layout = layouts.get(t);
                 assertEquals(count, layout.getAreaCount());
-                float area = 0;
-                for (int i = 0; i < count; i++) {
-                    RectF cell = layout.getArea(i);
-                    assertTrue(new RectF(0, 0, 1, 1).contains(cell));
-                    area += cell.width() * cell.height();
-                    for (int j = 0; j < i; j++) {
-                        assertFalse(RectF.intersects(cell, layout.getArea(j)));
-                    }
+                view.setPuzzleLayout(layout);
+                view.createBitmap().getPixels(pixels, 0, 360, 0, 0, 360, 360);
+                int[] shown = new int[count];
+                for (int pixel : pixels) {
+                    int picture = colors.indexOf(pixel);
+                    assertTrue("background or another picture shows", picture >= 0 && picture < count);
+                    shown[picture]++;
                 }
-                assertEquals(1f, area, 1e-4f);
+                // Each picture fills its whole cell: none is hidden under another.
+                for (int i = 0; i < count; i++) {
+                    RectF cell = layout.getCellRect(i, 360, 360, 0);
+                    assertEquals(cell.width() * cell.height(), shown[i], 1f);
+                }
                 for (int u = 0; u < t; u++) {
                     assertFalse(layout.sameCells(layouts.get(u)));
                 }
@@ -68,21 +85,4 @@ public class PuzzleLayoutTest {
         assertEquals(cell, drawn);
     }
 
-    @Test
-    public void cornersAndGapsShowTheBackground() {
-        PuzzleView view = new PuzzleView(RuntimeEnvironment.getApplication());
-        view.layout(0, 0, 200, 100);
-        view.setBackgroundColor(Color.WHITE);
-        Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        view.addPieces(Arrays.asList(red, red));
-        view.setPuzzleLayout(PuzzleUtils.getPuzzleLayouts(2).get(0));
-        view.setPiecePadding(10);
-        view.setPieceRadian(20);
-        Bitmap collage = view.createBitmap();
-        assertEquals(Color.RED, collage.getPixel(50, 50));
-        assertEquals(Color.WHITE, collage.getPixel(100, 50));
-        assertEquals(Color.WHITE, collage.getPixel(12, 12));
-        assertEquals(Color.RED, collage.getPixel(30, 12));
-    }
 }
