@@ -148,8 +148,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
         return null;
     }
 
-    // ---- tool strip and panels ----
-
     @Override
     public void onToolSelected(ToolType toolType) {
         if (currentTool != ToolType.NONE) {
@@ -264,8 +262,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
         });
     }
 
-    // ---- Filter ----
-
     private void setUpFilter() {
         binding.imgSaveFilter.setOnClickListener(v -> closePanel(true));
         binding.imgCloseFilter.setOnClickListener(v -> closePanel(false));
@@ -302,8 +298,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
                 photoEditorView.getCurrentBitmap(), filterConfig, binding.filterIntensity.getProgress() / 100f));
     }
 
-    // ---- Adjust ----
-
     private void setUpAdjust() {
         binding.imgSaveAdjust.setOnClickListener(v -> closePanel(true));
         binding.imgCloseAdjust.setOnClickListener(v -> closePanel(false));
@@ -327,8 +321,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
         photoEditorView.setPreview(null);
         openPanel = binding.adjustLayout;
     }
-
-    // ---- Overlay ----
 
     private void setUpOverlay() {
         binding.imgSaveOverlay.setOnClickListener(v -> closePanel(true));
@@ -361,8 +353,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
                     binding.overlayIntensity.getProgress() / 100f));
         }
     }
-
-    // ---- Brush ----
 
     private void setUpBrush() {
         binding.imgSaveBrush.setOnClickListener(v -> closePanel(true));
@@ -407,8 +397,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
         binding.eraseSize.setVisibility(mode == PaintMode.ERASE ? View.VISIBLE : View.GONE);
     }
 
-    // ---- Sticker ----
-
     private void setUpSticker() {
         binding.imgSaveSticker.setOnClickListener(v -> closePanel(true));
         binding.imgCloseSticker.setOnClickListener(v -> closePanel(false));
@@ -440,8 +428,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
             binding.wrapStickerList.setVisibility(View.GONE);
         }
     }
-
-    // ---- Crop, Fit, Mosaic, Blur, Splash ----
 
     private void setUpToolPanel() {
         findViewById(R.id.imgSaveTool).setOnClickListener(v -> closePanel(true));
@@ -522,8 +508,6 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
                 break;
         }
     }
-
-    // ---- save and leave ----
 
     private void saveImage() {
         if (currentTool != ToolType.NONE) {

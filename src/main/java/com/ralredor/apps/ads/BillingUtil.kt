@@ -138,25 +138,30 @@ object BillingUtil  {
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build()
         ) { billingResult: BillingResult, subsPurchases: MutableList<Purchase> ->
-          billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { _, inAppPurchases ->
-            val purchases = subsPurchases + inAppPurchases
-            Log.v(REBEL_BILL, "queryPurchasesAsync " + billingResult.responseCode)
-            purchasedProducts= arrayListOf()
-            val completedPurchases = purchases.filter {
-                it.purchaseState == Purchase.PurchaseState.PURCHASED
-            }
-            if (completedPurchases.isNotEmpty()) {
-                purchasedProducts= completedPurchases
-                for (purchase in completedPurchases) {
-                    if (!purchase.isAcknowledged) {
-                        acknowledgePurchase(purchase.purchaseToken)
-                    }
+            billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder()
+                    .setProductType(BillingClient.ProductType.INAPP)
+                    .build()
+            ) { _, inAppPurchases ->
+                val purchases = subsPurchases + inAppPurchases
+                Log.v(REBEL_BILL, "queryPurchasesAsync " + billingResult.responseCode)
+                purchasedProducts= arrayListOf()
+                val completedPurchases = purchases.filter {
+                    it.purchaseState == Purchase.PurchaseState.PURCHASED
                 }
-               setPurchased1(true)
+                if (completedPurchases.isNotEmpty()) {
+                    purchasedProducts= completedPurchases
+                    for (purchase in completedPurchases) {
+                        if (!purchase.isAcknowledged) {
+                            acknowledgePurchase(purchase.purchaseToken)
+                        }
+                    }
+                   setPurchased1(true)
 
-            } else
-                setPurchased1(false)
-        } }
+                } else
+                    setPurchased1(false)
+            }
+        }
 
 
     }

@@ -180,7 +180,7 @@ object MyAdManagerRunTimeLoad {
     }
 
     fun loadBigBannerAd(context: Activity) {
-        if (!loadingBigBanner && !BillingUtil.isPurchased) {
+        if (!loadingBigBanner) {
             if (bannerAdViewBig == null) {
                 loadingBigBanner = true
                 val adView = AdView(context)

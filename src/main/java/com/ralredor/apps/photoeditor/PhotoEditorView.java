@@ -159,8 +159,6 @@ public class PhotoEditorView extends View {
         return preview != null ? preview : getCurrentBitmap();
     }
 
-    // ---- painting ----
-
     /** Starts painting on a copy of the kept photo; for SPLASH the copy starts grey. */
     public void startPaint(PaintMode mode) {
         Bitmap photo = getCurrentBitmap();
@@ -263,8 +261,6 @@ public class PhotoEditorView extends View {
         workCanvas.drawBitmap(magicBitmap, null, new RectF(x - half, y - half, x + half, y + half), bitmapPaint);
     }
 
-    // ---- stickers ----
-
     /** Places bitmap in the middle of the photo, a third of the photo's shorter side wide. */
     public Sticker addSticker(Bitmap bitmap) {
         Bitmap photo = getCurrentBitmap();
@@ -307,8 +303,6 @@ public class PhotoEditorView extends View {
         }
         bitmapPaint.setAlpha(255);
     }
-
-    // ---- screen ----
 
     private float viewScale() {
         Bitmap photo = getCurrentBitmap();

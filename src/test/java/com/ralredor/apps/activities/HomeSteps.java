@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-/** Steps shared by the tests of the homes, side menu and dialogs (H4). */
+/** Steps shared by the tests of the homes, side menu and dialogs. */
 final class HomeSteps {
 
     static Application app() {

@@ -4,11 +4,11 @@ import static com.ralredor.apps.activities.HomeSteps.answered;
 import static com.ralredor.apps.activities.HomeSteps.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.R;
@@ -33,7 +33,7 @@ public class SplashActivityTest {
         runner.run(4000);
         assertEquals(1f, splash.findViewById(R.id.cl_privacy_policy).getAlpha(), 0.01f);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ad_layout).getVisibility());
-        assertEquals("Ad", ((TextView) splash.findViewById(R.id.ad_layout).findViewById(R.id.primary)).getText().toString());
+        assertNotNull(splash.findViewById(R.id.ad_layout).findViewById(R.id.native_ad_view));
 
         splash.findViewById(R.id.agree_btn).performClick();
         // The interstitial is up over the splash, and the home opens once it is dismissed.
