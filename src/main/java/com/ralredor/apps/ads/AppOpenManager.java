@@ -16,8 +16,9 @@ import com.ralredor.apps.R;
 
 /**
  * Loads the app-open ad when the app starts and shows it over the current activity on request (the
- * splash screens ask on a cold start) and whenever the app comes back to the foreground. isAdLoaded tells whether the load succeeded; isAppOpenShowing is true while the ad is up. Both
- * are set on the main thread, where the ad callbacks run.
+ * splash screens ask on a cold start) and whenever the app comes back to the foreground. isAdLoaded
+ * tells whether the load succeeded; isAppOpenShowing is true while the ad is up. Both are set on
+ * the main thread, where the ad callbacks run.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 

@@ -14,24 +14,13 @@ import com.ralredor.apps.databinding.MagicBrushItemBinding;
 import java.util.List;
 
 /** A strip of round pictures (magic_brush_item): magic brush stamps or overlays to choose from. */
-public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.ViewHolder> {
-
-    public interface OnImageSelected {
-        void onImageSelected(int index);
-    }
+public class ImageListAdapter extends SingleChoiceAdapter<ImageListAdapter.ViewHolder> {
 
     private final List<Bitmap> bitmaps;
-    private final OnImageSelected listener;
-    private int selectedIndex = -1;
 
-    public ImageListAdapter(List<Bitmap> bitmaps, OnImageSelected listener) {
+    public ImageListAdapter(List<Bitmap> bitmaps, OnItemSelected listener) {
+        super(-1, listener);
         this.bitmaps = bitmaps;
-        this.listener = listener;
-    }
-
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -47,7 +36,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
         holder.binding.magicBrush.setBorderWidth(position == selectedIndex ? 4 : 0);
         holder.binding.wrapperFontItem.setOnClickListener(v -> {
             setSelectedIndex(holder.getAdapterPosition());
-            listener.onImageSelected(selectedIndex);
+            listener.onItemSelected(selectedIndex);
         });
     }
 

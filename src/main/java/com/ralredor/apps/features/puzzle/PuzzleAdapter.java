@@ -7,30 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralredor.apps.databinding.ItemPuzzleBinding;
+import com.ralredor.apps.photoeditor.SingleChoiceAdapter;
 
 import java.util.List;
 
 /**
  * The layout list of the collage editor: one template preview per item; a tap picks it.
  */
-public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.ViewHolder> {
+public class PuzzleAdapter extends SingleChoiceAdapter<PuzzleAdapter.ViewHolder> {
 
     public interface OnItemClickListener {
         void onItemClick(PuzzleLayout puzzleLayout, int position);
     }
 
     private final List<PuzzleLayout> layouts;
-    private final OnItemClickListener listener;
-    private int selectedIndex;
 
     public PuzzleAdapter(List<PuzzleLayout> layouts, OnItemClickListener listener) {
+        super(0, position -> listener.onItemClick(layouts.get(position), position));
         this.layouts = layouts;
-        this.listener = listener;
-    }
-
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -44,9 +38,8 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.ViewHolder
         holder.binding.puzzle.setPuzzleLayout(layouts.get(position));
         holder.binding.puzzle.setNeedDrawLine(position == selectedIndex);
         holder.itemView.setOnClickListener(v -> {
-            int index = holder.getAdapterPosition();
-            setSelectedIndex(index);
-            listener.onItemClick(layouts.get(index), index);
+            setSelectedIndex(holder.getAdapterPosition());
+            listener.onItemSelected(selectedIndex);
         });
     }
 
