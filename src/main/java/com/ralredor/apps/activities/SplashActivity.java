@@ -3,7 +3,6 @@ package com.ralredor.apps.activities;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,12 +39,13 @@ public class SplashActivity extends AppCompatActivity {
     ImageView img2;
     RelativeLayout abc;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(Color.red(PhotoApp.resources.getColor(R.color.__picker_common_primary)));
+        getWindow().setStatusBarColor(PhotoApp.resources.getColor(R.color.__picker_common_primary));
         setContentView(R.layout.activity_splash);
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -68,7 +68,7 @@ public class SplashActivity extends AppCompatActivity {
         });
         // Runs on the main looper, so the UI calls inside are legal. "agreed" is written only by
         // the agree button, so every launch before the user taps it shows the consent panel.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (SharedPrefs.read(SplashActivity.this, "agreed", false)) {
@@ -169,5 +169,12 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the wait ends neither shows the ad nor opens the consent panel.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

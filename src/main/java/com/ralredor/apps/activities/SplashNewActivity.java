@@ -1,7 +1,6 @@
 package com.ralredor.apps.activities;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -52,7 +51,7 @@ public class SplashNewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            getWindow().setStatusBarColor(Color.red(PhotoApp.resources.getColor(R.color.__picker_common_primary)));
+            getWindow().setStatusBarColor(PhotoApp.resources.getColor(R.color.__picker_common_primary));
         } catch (Exception e) {
             e.printStackTrace();
         }

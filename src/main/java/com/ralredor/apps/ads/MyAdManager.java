@@ -360,16 +360,24 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 failCounter[0]++;
+                // An AdView takes its ad unit ID only once, so each fallback unit gets a new view
+                // in the same slot.
+                AdView nextAdView = new AdView(activity);
+                nextAdView.setAdSize(AdSize.BANNER);
+                nextAdView.setAdListener(this);
 
                 if (failCounter[0] == 1) {
-                    adView.setAdUnitId(activity.getString(R.string.admob_banner_medium));
+                    nextAdView.setAdUnitId(activity.getString(R.string.admob_banner_medium));
                 } else if (failCounter[0] == 2) {
-                    adView.setAdUnitId(activity.getString(R.string.admob_banner_ads_id));
+                    nextAdView.setAdUnitId(activity.getString(R.string.admob_banner_ads_id));
                 }
 
                 // Once three failures are counted, no further load is requested.
                 if (failCounter[0] < 3) {
-                    adView.loadAd(new AdRequest.Builder().build());
+                    FrameLayout layout = activity.findViewById(R.id.admob_banner);
+                    layout.removeAllViews();
+                    layout.addView(nextAdView);
+                    nextAdView.loadAd(new AdRequest.Builder().build());
                 }
                 log("banner failure " + failCounter[0]);
             }

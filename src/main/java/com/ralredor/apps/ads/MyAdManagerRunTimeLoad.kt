@@ -464,6 +464,7 @@ object MyAdManagerRunTimeLoad {
                     super.onAdShowedFullScreenContent()
                     AppOpenManager.isShowingOtherAd = true
                     customInterstitialAd.loading = LoadingStatus.SHOWING
+                    customInterstitialAd.interstitialAd = null
                     loadStaticInterstitial(activity.applicationContext)
                 }
 

@@ -99,7 +99,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                     if (dialogInterface != null) {
                         dialogInterface.onDiscardClick();
                     }
-                    dismissDialog();
+                    dismiss();
                 }
                 break;
             case R.id.tv_submit:
@@ -194,11 +194,10 @@ public class RateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        dismissDialog();
     }
 
     /**
-     * Called when the dialog closes through dismissDialog, and also directly on "later" when exit
+     * Called once when the dialog closes: through dismissDialog, or directly on "later" when exit
      * is false.
      */
     public interface CustomDialogInterface {

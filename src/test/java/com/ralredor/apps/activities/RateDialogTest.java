@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.R;
 import com.ralredor.apps.Utils;
+import com.ralredor.apps.dialog.RateDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +87,20 @@ public class RateDialogTest {
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("play.google.com", store.getData().getHost());
+    }
+
+    @Test
+    public void laterClosesOnceAndAnAddedListenerClosesNothing() {
+        answered(true, true);
+        home = new AppRunner().start(MainActivityNew.class);
+        int[] discarded = {0};
+        RateDialog dialog = new RateDialog(home, false, () -> discarded[0]++);
+        dialog.show();
+        dialog.setOnDismissListener(d -> { });
+        assertTrue(dialog.isShowing());
+        assertEquals(0, discarded[0]);
+        dialog.findViewById(R.id.tv_later).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, discarded[0]);
     }
 }

@@ -102,6 +102,25 @@ public class AdsTest {
     }
 
     @Test
+    public void interstitialShownInPlaceOfARewardIsNotOfferedAgain() {
+        AppRunner runner = new AppRunner();
+        Activity activity = runner.start(RemoveAdsActivity.class);
+        MyAdManagerRunTimeLoad.INSTANCE.loadStaticInterstitial(activity);
+        runner.run(100);
+        // A second reward is asked for as the first ad closes, before the next ad has loaded.
+        MyAdManagerRunTimeLoad.INSTANCE.showInterstitialR(activity, () -> {
+            closed++;
+            MyAdManagerRunTimeLoad.INSTANCE.showInterstitialR(activity, () -> {
+                closed++;
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        runner.run(4000);
+        assertEquals(2, closed);
+    }
+
+    @Test
     public void purchasedUserGetsNoAdsFromTheStart() {
         BillingClient.ownedProductIds.add(Globals.BILLING_PRODUCT_ID_WEEKLY);
         shadowOf(Looper.getMainLooper()).idle();
