@@ -31,6 +31,7 @@ import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.wysaid.myUtils.ImageUtil;
@@ -152,7 +153,8 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
                 MyAdManagerRunTimeLoad.INSTANCE.showInterstitial(this, () -> {
                     Utils.showSavingImageDialog(WaterMarkActivity.this, false, null);
                     findViewById(R.id.bannerViewNew).setVisibility(View.GONE);
-                    Executors.newSingleThreadExecutor().execute(() -> {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(() -> {
                         try {
                             if (newBitmap != null) {
                                 // From here on newBitmap holds the marked copy, and the next
@@ -176,6 +178,8 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
                             });
                         }
                     });
+                    // The thread ends once the save above has run.
+                    executor.shutdown();
                     return null;
                 });
             } catch (Exception e) {
@@ -300,8 +304,10 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
             MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(videoPath);
 
-            // getVideoTrackIndex returns -1 when no track is video, and selectTrack then throws.
+            // getVideoTrackIndex returns -1 when no track is video, which fails like an unreadable
+            // file.
             int videoTrackIndex = getVideoTrackIndex(extractor);
+            if (videoTrackIndex < 0) throw new IOException("no video track in " + videoPath);
             extractor.selectTrack(videoTrackIndex);
 
             MediaFormat format = extractor.getTrackFormat(videoTrackIndex);
@@ -322,6 +328,7 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             Canvas canvas = new Canvas();
             MediaCodec.BufferInfo bufferInfo2 = new MediaCodec.BufferInfo();
+            int muxerTrackIndex = -1;
 
             while (!allInputDecoded) {
                 if (!allInputExtracted) {
@@ -343,7 +350,12 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
 
                 if (!allInputDecoded) {
                     int outputBufferIndex = encoder.dequeueOutputBuffer(bufferInfo, 0);
-                    if (outputBufferIndex >= 0) {
+                    if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                        // The muxer's track is the encoder's output, and it starts before the
+                        // first sample is written.
+                        muxerTrackIndex = muxer.addTrack(encoder.getOutputFormat());
+                        muxer.start();
+                    } else if (outputBufferIndex >= 0) {
                         ByteBuffer outputBuffer = outputBuffers[outputBufferIndex];
                         ByteBuffer buffer = outputBuffer.slice();
                         outputBuffer.position(0);
@@ -366,7 +378,7 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
                         // frame is read from the start.
                         overlayedBuffer.flip();
 
-                        muxer.writeSampleData(videoTrackIndex, overlayedBuffer, bufferInfo);
+                        muxer.writeSampleData(muxerTrackIndex, overlayedBuffer, bufferInfo);
                         encoder.releaseOutputBuffer(outputBufferIndex, false);
 
                         // The loop ends only after an output buffer carries the end-of-stream

@@ -38,8 +38,8 @@ class LoadImagesAdapter(
         // A new list starts with no item selected, so a stale index from the old list never
         // carries over.
         clickedPosition = -1
-        notifyDataSetChanged()
         imagesList = arrayList
+        notifyDataSetChanged()
     }
 
     @SuppressLint("ResourceType", "NotifyDataSetChanged")

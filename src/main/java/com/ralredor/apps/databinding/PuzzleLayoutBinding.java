@@ -374,7 +374,7 @@ public final class PuzzleLayoutBinding implements ViewBinding {
             // are examined.
             LayoutAdBannerBinding binding_adsContainer = LayoutAdBannerBinding.bind(adsContainer);
 
-            id = R.id.adsContainer;
+            id = R.id.adsContainer1;
             View adsContainer1 = ViewBindings.findChildViewById(rootView, id);
             if (adsContainer1 == null) {
                 break missingId;

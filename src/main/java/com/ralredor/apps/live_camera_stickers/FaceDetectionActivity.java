@@ -152,14 +152,14 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
     }
 
     private void takePhoto() {
+        // Each capture gets its own thread for the PixelCopy callback, and the callback quits it
+        // whether or not the copy succeeded; a request that throws quits it in the catch below.
+        final HandlerThread handlerThread = new HandlerThread("PixelCopier");
         try {
             // The bitmap takes the view's current size; if the view has not been laid out yet, a
             // zero width or height makes createBitmap throw, and the catch below logs it.
             Bitmap bitmap = Bitmap.createBitmap(mCameraView.getWidth(), mCameraView.getHeight(),
                     Bitmap.Config.ARGB_8888);
-            // Each capture gets its own thread for the PixelCopy callback, and the callback quits
-            // it whether or not the copy succeeded.
-            final HandlerThread handlerThread = new HandlerThread("PixelCopier");
             handlerThread.start();
             // Copy the GL surface contents into the bitmap on a background thread
             PixelCopy.request(mCameraView, bitmap, (copyResult) -> {
@@ -188,6 +188,7 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
                 handlerThread.quitSafely();
             }, new Handler(handlerThread.getLooper()));
         } catch (Exception e) {
+            handlerThread.quitSafely();
             Log.d(TAG, "liveCameraStickers: " + "openCamera cameraId: " + e.getMessage());
         }
     }
@@ -310,7 +311,7 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
         recyclerView.setIsScrollingEnabled(true);
         // A new list always starts at its first sticker, and that sticker is loaded right away.
         selectedStickerPosition = 0;
-        recyclerView.smoothScrollToPosition(1);
+        recyclerView.smoothScrollToPosition(selectedStickerPosition);
         loadSticker(folderName, selectedStickerPosition);
         // folderName is captured here, so selections in this carousel always load from the
         // category it was built for.

@@ -53,11 +53,13 @@ public class Helper {
             }
 
             // handle rotation
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
             // Orientation is read from a second stream because the decoded bitmap carries no EXIF
             // data. A missing tag defaults to 1, the normal orientation.
-            ExifInterface exif = new ExifInterface(inputStream);
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation;
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                ExifInterface exif = new ExifInterface(inputStream);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            }
 
             bitmap = SystemUtil.rotateBitmap(bm, orientation);
             // Only recycle when rotation produced a new bitmap. Recycling the one being returned

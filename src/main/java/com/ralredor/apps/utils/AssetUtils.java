@@ -287,10 +287,8 @@ public class AssetUtils {
      * Returns null if the asset cannot be opened or decoded, so callers must check for null.
      */
     public static Bitmap loadBitmapFromAssets(Context context, String path) {
-        try {
-            InputStream is = context.getAssets().open(path);
+        try (InputStream is = context.getAssets().open(path)) {
             Bitmap sticker = BitmapFactory.decodeStream(is);
-            is.close();
             return sticker;
         } catch (Exception e) {
             return null;

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
+import com.ralredor.apps.databinding.PuzzleLayoutBinding;
 import com.ralredor.apps.features.puzzle.PuzzleView;
 import com.ralredor.apps.features.puzzle.TestImages;
 import com.ralredor.apps.features.puzzle.photopicker.activity.PickImageActivity;
@@ -121,6 +122,14 @@ public class PuzzleViewActivityTest {
         activity.onBackPressed();
         assertEquals(View.GONE, activity.findViewById(R.id.changeLayoutLayout).getVisibility());
         assertEquals(Color.BLUE, pixel(w / 4, h / 4));
+    }
+
+    @Test
+    public void bannerLandsInTheBottomSlotOnly() throws Exception {
+        open(Constants.LAYOUT_SELECTED);
+        PuzzleLayoutBinding binding = PuzzleLayoutBinding.bind(activity.findViewById(R.id.puzzleLayout));
+        assertEquals(1, binding.adsContainer.admobBanner.getChildCount());
+        assertEquals(0, binding.adsContainer1.admobBanner.getChildCount());
     }
 
     private void open(String feature) throws InterruptedException, IOException {
