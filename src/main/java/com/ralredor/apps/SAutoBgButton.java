@@ -63,11 +63,13 @@ public class SAutoBgButton extends Button {
             mutate();
             if (enabled && pressed) {
                 setColorFilter(_pressedFilter);
+                setAlpha(255);
             } else if (!enabled) {
                 setColorFilter(null);
                 setAlpha(_disabledAlpha);
             } else {
                 setColorFilter(null);
+                setAlpha(255);
             }
 
             invalidateSelf();

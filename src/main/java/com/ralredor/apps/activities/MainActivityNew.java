@@ -52,6 +52,7 @@ import com.ralredor.apps.utils.PreferenceUtility;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Home screen. Each tile records which feature was tapped, checks the camera and media
@@ -598,9 +599,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             }
 
             // If no app-open ad is loaded, the editor opens right away. The observer removes
-            // itself after the first value it receives.
+            // itself after the first value it receives. Whichever observer comes first opens the
+            // editor; the other one then does not.
+            AtomicBoolean opened = new AtomicBoolean(false);
             AppOpenManager.isAdLoaded.observe(this, aBoolean -> {
-                if (!aBoolean) {
+                if (!aBoolean && !opened.getAndSet(true)) {
                     onPhotoTakenApp();
                 }
                 AppOpenManager.isAdLoaded.removeObservers(this);
@@ -610,7 +613,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             // observer removes itself only once it sees false.
             new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
                 if (!aBoolean) {
-                    onPhotoTakenApp();
+                    if (!opened.getAndSet(true)) onPhotoTakenApp();
                     AppOpenManager.isAppOpenShowing.removeObservers(this);
                 }
             }), 700);
@@ -649,7 +652,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
     /**
      * Decodes the selected image and opens the editor. A null bitmap or an exception means the
-     * editor does not open.
+     * editor does not open; the progress dialog is then hidden and the user asked to try again.
      */
     private void onPhotoTakenApp() {
         try {
@@ -671,12 +674,15 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     Utils.hideFilterProgressDialog(this);
                     startActivity(intent);
                 });
+                return;
             }
 
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+        Utils.hideFilterProgressDialog(this);
+        Toast.makeText(this, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
 
     }
 

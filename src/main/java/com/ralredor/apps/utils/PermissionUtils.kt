@@ -134,9 +134,8 @@ fun takePermissions(
 }
 
 /**
- * Equality matches API 33 only; every other level, including later ones, gets the storage
- * permissions.
+ * True from API 33 on; lower levels get the storage permissions.
  */
 fun isAndroid13(): Boolean {
-    return Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }

@@ -6,6 +6,7 @@ import static com.ralredor.apps.activities.HomeSteps.app;
 import static com.ralredor.apps.activities.HomeSteps.started;
 import static com.ralredor.apps.activities.HomeSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
@@ -29,9 +32,11 @@ import com.ralredor.apps.AppRunner;
 import com.ralredor.apps.Constants;
 import com.ralredor.apps.R;
 import com.ralredor.apps.Utils;
+import com.ralredor.apps.ads.AppOpenManager;
 import com.ralredor.apps.custom_gallery.ImageGalleryActivity;
 import com.ralredor.apps.features.puzzle.photopicker.activity.PickImageActivity;
 import com.ralredor.apps.live_camera_stickers.FaceDetectionActivity;
+import com.ralredor.apps.utils.PermissionUtilsKt;
 import com.ralredor.apps.utils.PreferenceUtility;
 
 import org.junit.Test;
@@ -115,6 +120,13 @@ public class HomeNewTest {
         assertEquals(EditImageActivity.class.getName(), editor.intent.getComponent().getClassName());
         assertEquals(60, MainActivityNew.selectedBitmap.getWidth());
         assertEquals(0xFFE91E63, MainActivityNew.selectedBitmap.getPixel(30, 20));
+
+        // Again with no app-open ad loaded: the editor opens once.
+        AppOpenManager.isAdLoaded.setValue(false);
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(EditImageActivity.class.getName(), started(home).intent.getComponent().getClassName());
+        AppOpenManager.isAdLoaded.setValue(true);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -127,6 +139,10 @@ public class HomeNewTest {
         allow(ALL);
         home.onRequestPermissionsResult(Constants.MY_PERMISSIONS_REQUEST_CODE, asked, new int[]{0, 0, 0});
         assertEquals(ImageGalleryActivity.class.getName(), started(home).intent.getComponent().getClassName());
+        // The shared permission helper wants the same on this level.
+        AppCompatActivity compat = (AppCompatActivity) home;
+        assertTrue(PermissionUtilsKt.hasPermissions(compat, compat.getActivityResultRegistry()
+                .register("permissions", new ActivityResultContracts.RequestMultiplePermissions(), granted -> { })));
 
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
         try {

@@ -241,7 +241,18 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                     position = i;
                     doInBackgroundPhoto(0);
                     break;
+                // doInBackgroundPhoto() sorts by size for 1 and by date for 2.
+                case 1:
+                    position = i;
+                    doInBackgroundPhoto(2);
+                    break;
+                case 2:
+                    position = i;
+                    doInBackgroundPhoto(1);
+                    break;
             }
+
+            sortDialog.dismiss();
         });
         sortDialog = alert.create();
         sortDialog.show();
@@ -395,6 +406,8 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
 
     private class GetItemListAlbum extends AsyncTask<Void, Void, String> {
         String pathAlbum;
+        // Filled off the main thread; the grid's list takes these in onPostExecute.
+        ArrayList<ImageModel> found = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -425,7 +438,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                             // path, so any comparator that reads getPathFolder() on a photo entry
                             // is looking at that photo file, not at its directory.
                             ImageModel itemModel = new ImageModel(file.getName(), file.getAbsolutePath(), file.getAbsolutePath());
-                            dataListPhoto.add(itemModel);
+                            found.add(itemModel);
                             publishProgress();
                         }
                     }
@@ -439,6 +452,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         @Override
         protected void onPostExecute(String s) {
             showLoading(false);
+            dataListPhoto.addAll(found);
             try {
                 Collections.sort(dataListPhoto, new Comparator<ImageModel>() {
                     @Override
@@ -616,6 +630,9 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
     public void doInBackgroundPhoto(int sort) {
 
         AsyncTask<String, String, Void> asyncTask = new AsyncTask<String, String, Void>() {
+            // A copy is sorted off the main thread; the grid's list takes its order in onPostExecute.
+            final ArrayList<ImageModel> sorted = new ArrayList<>(dataListPhoto);
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -626,7 +643,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                 switch (sort) {
                     case 0:
                         try {
-                            Collections.sort(dataListPhoto, (imageModel, t1) -> imageModel.getName().compareToIgnoreCase(t1.getName()));
+                            Collections.sort(sorted, (imageModel, t1) -> imageModel.getName().compareToIgnoreCase(t1.getName()));
                         } catch (Exception ignored) {
                         }
                         break;
@@ -634,7 +651,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                         // Photo entries carry a file in getPathFolder(), and listFiles() on a file
                         // gives null, so getFolderSize is 0 for every photo; Collections.sort is
                         // stable, so this order keeps the current sequence.
-                        Collections.sort(dataListPhoto, (imageModel, t1) -> {
+                        Collections.sort(sorted, (imageModel, t1) -> {
                             long s1 = getFolderSize(new File(imageModel.getPathFolder()));
                             long s2 = getFolderSize(new File(t1.getPathFolder()));
                             int result = s1 > s2 ? 1 : (getFolderSize(new File(imageModel.getPathFolder())) == getFolderSize(new File(t1.getPathFolder())) ? 0 : -1);
@@ -647,7 +664,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                         });
                         break;
                     case 2:
-                        Collections.sort(dataListPhoto, (imageModel, t1) -> {
+                        Collections.sort(sorted, (imageModel, t1) -> {
                             File file1 = new File(imageModel.getPathFolder());
                             File file2 = new File(t1.getPathFolder());
                             return file1.lastModified() > file2.lastModified() ? -1
@@ -662,6 +679,8 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
+                dataListPhoto.clear();
+                dataListPhoto.addAll(sorted);
                 refreshGridViewListAlbum();
             }
         };
@@ -670,6 +689,9 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
 
     public void doInBackground() {
         @SuppressLint("StaticFieldLeak") AsyncTask<String, String, Void> asyncTask = new AsyncTask<String, String, Void>() {
+            // A copy is sorted off the main thread; the grid's list takes its order in onPostExecute.
+            final ArrayList<ImageModel> sorted = new ArrayList<>(dataAlbum);
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -677,7 +699,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             protected Void doInBackground(final String... Url) {
-                Collections.sort(dataAlbum, (imageModel, t1) -> {
+                Collections.sort(sorted, (imageModel, t1) -> {
                     File file1 = new File(imageModel.getPathFolder());
                     File file2 = new File(t1.getPathFolder());
                     return file1.lastModified() > file2.lastModified() ? -1
@@ -690,6 +712,8 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
+                dataAlbum.clear();
+                dataAlbum.addAll(sorted);
                 refreshGridViewAlbum();
             }
         };

@@ -1,10 +1,12 @@
 package com.ralredor.apps.features.puzzle.photopicker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.graphics.Color;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -15,15 +17,20 @@ import com.ralredor.apps.R;
 import com.ralredor.apps.activities.MainActivityNew_V_A;
 import com.ralredor.apps.activities.PuzzleViewActivity;
 import com.ralredor.apps.features.puzzle.TestImages;
+import com.ralredor.apps.features.puzzle.photopicker.model.ImageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** J16: albums from MediaStore, photos of an album, picks, the minimum, Done to the collage editor. */
@@ -47,9 +54,27 @@ public class PickImageActivityTest {
         waitFor(runner, () -> albums.getAdapter() != null && albums.getCount() == 2);
         assertEquals(Arrays.asList("Pets", "Trip"), Arrays.asList(picker.dataAlbum.get(0).getName(), picker.dataAlbum.get(1).getName()));
 
+        // The album's photos reach the grid's list on the main thread only.
+        List<Runnable> work = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(work::add);
         albums.getAdapter().getView(1, null, albums).performClick();
+        Thread worker = new Thread(work.get(0));
+        worker.start();
+        worker.join();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         GridView photos = picker.findViewById(R.id.gridViewListAlbum);
+        assertEquals(0, photos.getAdapter().getCount());
         waitFor(runner, () -> photos.getCount() == 2);
+
+        // Sort by date: the photo made oldest goes last and the dialog closes.
+        ImageModel first = picker.dataListPhoto.get(0);
+        new File(first.getPathFile()).setLastModified(1000);
+        shadowOf(picker).clickMenuItem(R.id.btnSort);
+        AlertDialog sort = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(sort).clickOnItem(1);
+        waitFor(runner, () -> picker.dataListPhoto.get(1) == first);
+        assertFalse(sort.isShowing());
+
         photos.getAdapter().getView(0, null, photos).performClick();
         runner.run(100);
         assertEquals("1 images", ((TextView) picker.findViewById(R.id.txtTotalImage)).getText().toString());
