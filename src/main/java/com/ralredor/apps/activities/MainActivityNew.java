@@ -613,7 +613,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             // observer removes itself only once it sees false.
             new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
                 if (!aBoolean) {
-                    if (!opened.getAndSet(true)) onPhotoTakenApp();
+                    if (!opened.getAndSet(true)) {
+                        onPhotoTakenApp();
+                    }
                     AppOpenManager.isAppOpenShowing.removeObservers(this);
                 }
             }), 700);

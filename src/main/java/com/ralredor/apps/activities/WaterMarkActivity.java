@@ -307,7 +307,9 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
             // getVideoTrackIndex returns -1 when no track is video, which fails like an unreadable
             // file.
             int videoTrackIndex = getVideoTrackIndex(extractor);
-            if (videoTrackIndex < 0) throw new IOException("no video track in " + videoPath);
+            if (videoTrackIndex < 0) {
+                throw new IOException("no video track in " + videoPath);
+            }
             extractor.selectTrack(videoTrackIndex);
 
             MediaFormat format = extractor.getTrackFormat(videoTrackIndex);
