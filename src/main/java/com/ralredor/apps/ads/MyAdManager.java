@@ -48,8 +48,8 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
     private static NativeAd mNativeAd;
     private static NativeAd mNativeAdMedium;
     private static NativeAd mNativeAdHigh;
-    private static View nativeAdView;
-    public static View bannerAdView;
+    private static View nativeAdContainer;
+    public static View bannerContainer;
 
     /**
      * Posted true whenever any tier's native ad loads and never reset to false here. Observers
@@ -172,8 +172,8 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
      * Both paths run the caller's continuation, empty the used tier and reload it.
      * isShowingOtherAd is true only between show() and one of these callbacks.
      */
-    private static void displayInterstitial(InterstitialAd mInterstitialAd, Activity context, CustomAdInterface customAdInterface, AdLevel adLevel) {
-        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+    private static void displayInterstitial(InterstitialAd interstitialAd, Activity context, CustomAdInterface customAdInterface, AdLevel adLevel) {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 
             @Override
@@ -184,7 +184,7 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
                 }
                 switch (adLevel) {
                     case LOW:
-                        MyAdManager.mInterstitialAd = null;
+                        mInterstitialAd = null;
                         break;
                     case MEDIUM:
                         mInterstitialAdMedium = null;
@@ -207,7 +207,7 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
                 }
                 switch (adLevel) {
                     case LOW:
-                        MyAdManager.mInterstitialAd = null;
+                        mInterstitialAd = null;
                         break;
                     case MEDIUM:
                         mInterstitialAdMedium = null;
@@ -222,7 +222,7 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
                 AppOpenManager.isShowingOtherAd = false;
             }
         });
-        mInterstitialAd.show(context);
+        interstitialAd.show(context);
         AppOpenManager.isShowingOtherAd = true;
     }
 
@@ -309,7 +309,7 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
         adView.setAdvertiserView(adView.findViewById(R.id.tertiary));
         populateNativeAdView(nativeAd, adView);
         containerView.setVisibility(View.VISIBLE);
-        nativeAdView = containerView;
+        nativeAdContainer = containerView;
     }
 
     /**
@@ -387,15 +387,15 @@ public class MyAdManager implements Application.ActivityLifecycleCallbacks, Life
         showBannerAd(adView);
         // The FrameLayout is stored rather than the AdView, so adVisibility hides the whole banner
         // slot.
-        bannerAdView = layout;
+        bannerContainer = layout;
     }
 
     private static void adVisibility(int visibility) {
-        if (nativeAdView != null) {
-            nativeAdView.setVisibility(visibility);
+        if (nativeAdContainer != null) {
+            nativeAdContainer.setVisibility(visibility);
         }
-        if (bannerAdView != null) {
-            bannerAdView.setVisibility(visibility);
+        if (bannerContainer != null) {
+            bannerContainer.setVisibility(visibility);
         }
     }
 
