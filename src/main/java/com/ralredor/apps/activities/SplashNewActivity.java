@@ -162,7 +162,7 @@ public class SplashNewActivity extends AppCompatActivity {
                         .addOnCompleteListener(task -> {
                             if (task.isSuccessful()) {
                                 // The cast truncates, so a config value of 30.9 becomes 30.
-                                MyAdManagerRunTimeLoad.INSTANCE.setKey_interstitial_ad_time_interval_firebase((int) remoteConfig.getDouble("key_interstitial_ad_time_interval"));
+                                MyAdManagerRunTimeLoad.INSTANCE.setInterstitialIntervalSeconds((int) remoteConfig.getDouble("key_interstitial_ad_time_interval"));
                                 MyAdManagerRunTimeLoad.INSTANCE.setShowSmartBannerRc(remoteConfig.getBoolean("is_show_ads_smart_banner"));
                                 MyAdManagerRunTimeLoad.INSTANCE.setShowBigBannerRc(remoteConfig.getBoolean("is_show_ads_big_banner"));
                                 MyAdManagerRunTimeLoad.INSTANCE.setShowCollapsibleBannerRc(remoteConfig.getBoolean("is_show_ads_collapsible_banner"));

@@ -27,7 +27,7 @@ object MyAdManagerRunTimeLoad {
 
     var clickTimeAfterAdShown: Long = 0L
 
-    var key_interstitial_ad_time_interval_firebase = 10
+    var interstitialIntervalSeconds = 10
 
     enum class RewardStatus {
         REWARDED,
@@ -196,8 +196,8 @@ object MyAdManagerRunTimeLoad {
                         isBigBannerLoadComplete = true
                     }
 
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        super.onAdFailedToLoad(p0)
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
                         loadingBigBanner = false
                         isBigBannerLoaded.postValue(false)
                         isBigBannerLoadComplete = false
@@ -243,8 +243,8 @@ object MyAdManagerRunTimeLoad {
                         onCloseAd.invoke()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         customInterstitialAd.interstitialAd?.fullScreenContentCallback = null
                         customInterstitialAd.interstitialAd = null
                         AppOpenManager.isShowingOtherAd = false
@@ -290,8 +290,8 @@ object MyAdManagerRunTimeLoad {
                     onAdLoad.invoke(interstitialAd)
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     interFailCounter += 1
                     onAdLoad.invoke(null)
                 }
@@ -329,8 +329,8 @@ object MyAdManagerRunTimeLoad {
                     onCloseAd.invoke()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     interstitialAd.fullScreenContentCallback = null
                     AppOpenManager.isShowingOtherAd = false
                     onCloseAd.invoke()
@@ -353,8 +353,8 @@ object MyAdManagerRunTimeLoad {
                     onAdLoad.invoke(interstitialAd)
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     interFailCounter += 1
                     onAdLoad.invoke(null)
                 }
@@ -365,11 +365,11 @@ object MyAdManagerRunTimeLoad {
         showPreloadRewarded(activity) {
             when (it) {
                 RewardStatus.REWARDED -> onReward.invoke(true)
-                RewardStatus.FAILED -> showInterstitialR(activity) {
+                RewardStatus.FAILED -> showRewardFallbackInterstitial(activity) {
                     onReward.invoke(true)
                 }
 
-                RewardStatus.CANCEL -> showInterstitialR(activity) {
+                RewardStatus.CANCEL -> showRewardFallbackInterstitial(activity) {
                     onReward.invoke(true)
                 }
             }
@@ -442,7 +442,7 @@ object MyAdManagerRunTimeLoad {
             })
     }
 
-    fun showInterstitialR(activity: Activity, onCloseAd: () -> Unit) {
+    fun showRewardFallbackInterstitial(activity: Activity, onCloseAd: () -> Unit) {
         if (BillingUtil.isPurchased || !isNetworkAvailable(activity) ||
             !isShowInterstitialRc
         ) {
@@ -475,8 +475,8 @@ object MyAdManagerRunTimeLoad {
                     onCloseAd.invoke()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     customInterstitialAd.interstitialAd?.fullScreenContentCallback = null
                     customInterstitialAd.interstitialAd = null
                     AppOpenManager.isShowingOtherAd = false
@@ -501,7 +501,7 @@ object MyAdManagerRunTimeLoad {
     fun checkTimeAndProceed(): Boolean {
         try {
             val curTime = System.currentTimeMillis()
-            if (curTime - clickTimeAfterAdShown > key_interstitial_ad_time_interval_firebase * 1000) {
+            if (curTime - clickTimeAfterAdShown > interstitialIntervalSeconds * 1000) {
                 return true
             }
         } catch (ignore: Exception) {

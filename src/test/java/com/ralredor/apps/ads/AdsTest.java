@@ -84,7 +84,7 @@ public class AdsTest {
     public void interstitialWaitsTheIntervalAfterOneWasShown() {
         AppRunner runner = new AppRunner();
         Activity activity = runner.start(RemoveAdsActivity.class);
-        MyAdManagerRunTimeLoad.INSTANCE.setKey_interstitial_ad_time_interval_firebase(30);
+        MyAdManagerRunTimeLoad.INSTANCE.setInterstitialIntervalSeconds(30);
         MyAdManagerRunTimeLoad.INSTANCE.loadStaticInterstitial(activity);
         runner.run(100);
         showInterstitial(activity);
@@ -108,9 +108,9 @@ public class AdsTest {
         MyAdManagerRunTimeLoad.INSTANCE.loadStaticInterstitial(activity);
         runner.run(100);
         // A second reward is asked for as the first ad closes, before the next ad has loaded.
-        MyAdManagerRunTimeLoad.INSTANCE.showInterstitialR(activity, () -> {
+        MyAdManagerRunTimeLoad.INSTANCE.showRewardFallbackInterstitial(activity, () -> {
             closed++;
-            MyAdManagerRunTimeLoad.INSTANCE.showInterstitialR(activity, () -> {
+            MyAdManagerRunTimeLoad.INSTANCE.showRewardFallbackInterstitial(activity, () -> {
                 closed++;
                 return Unit.INSTANCE;
             });
