@@ -51,7 +51,7 @@ class AnimeMakerActivity : BaseActivity() {
     private var imageCapture: ImageCapture? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var isCapturing = false
-    private val arrayList = ArrayList<AnimeModelClass>()
+    private val animeModels = ArrayList<AnimeModelClass>()
 
     /**
      * bitmapCaptured is a single shared slot that outlives this activity instance. Both the sample
@@ -98,9 +98,9 @@ class AnimeMakerActivity : BaseActivity() {
             // data that arrives during the delay is still used.
             Handler().postDelayed({
 
-                // arrayList is filled asynchronously by getAnimeData; while it is empty, the
+                // animeModels is filled asynchronously by getAnimeData; while it is empty, the
                 // bundled sample image is shown instead.
-                if (arrayList.isNotEmpty()) {
+                if (animeModels.isNotEmpty()) {
                     createAnime()
                 } else {
                     // No anime data loaded yet: show the bundled sample image instead
@@ -173,7 +173,7 @@ class AnimeMakerActivity : BaseActivity() {
 
         // The random pick is stored before the download starts. Each capture press picks again, so
         // repeats are possible.
-        GetterSetters.animeModelClass = getRandomObject(arrayList)
+        GetterSetters.animeModelClass = getRandomObject(animeModels)
 
         ImageDownloadService.startDownloadImages(this,
 
@@ -350,7 +350,7 @@ class AnimeMakerActivity : BaseActivity() {
                     for (data in snapshot.children) {
                         val model = data.getValue(AnimeModelClass::class.java)
                         if (model != null) {
-                            arrayList.add(model)
+                            animeModels.add(model)
                         }
                     }
                 }
@@ -366,10 +366,10 @@ class AnimeMakerActivity : BaseActivity() {
      * Random index in 0 until size, e.g. size 5 gives 0..4. nextInt throws on 0, so callers must
      * pass a non-empty list; the capture handler checks this first.
      */
-    private fun getRandomObject(arrayList: ArrayList<AnimeModelClass>): AnimeModelClass {
+    private fun getRandomObject(models: ArrayList<AnimeModelClass>): AnimeModelClass {
 
-        val index = Random().nextInt(arrayList.size)
-        return arrayList[index]
+        val index = Random().nextInt(models.size)
+        return models[index]
     }
 
 
