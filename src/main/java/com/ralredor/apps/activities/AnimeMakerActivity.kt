@@ -178,7 +178,7 @@ class AnimeMakerActivity : BaseActivity() {
         ImageDownloadService.startDownloadImages(this,
 
             object : ImageDownloadService.ImageDownloadCallBack {
-                override fun OnDownloadCompleted(filePath: String?) {
+                override fun onDownloadCompleted(filePath: String?) {
 
                     val file = if (filePath != null) File(filePath) else null
 
@@ -219,7 +219,7 @@ class AnimeMakerActivity : BaseActivity() {
                     }
                 }
 
-                override fun OnDownloadFailed() {
+                override fun onDownloadFailed() {
                     Toast.makeText(
                         this@AnimeMakerActivity,
                         "Failed to generate Anime. Please try again with different pose.",

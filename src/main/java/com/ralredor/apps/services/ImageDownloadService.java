@@ -22,9 +22,9 @@ import java.net.URL;
 public class ImageDownloadService {
 
     public interface ImageDownloadCallBack {
-        void OnDownloadCompleted(String filePath);
+        void onDownloadCompleted(String filePath);
 
-        void OnDownloadFailed();
+        void onDownloadFailed();
     }
 
     public static void startDownloadImages(Context context, ImageDownloadCallBack callBack) {
@@ -33,9 +33,9 @@ public class ImageDownloadService {
         new Thread(() -> {
             try {
                 File file = download(model.getImageUrl(), new File(context.getCacheDir(), "anime_" + System.currentTimeMillis() + ".png"));
-                main.post(() -> callBack.OnDownloadCompleted(file.getAbsolutePath()));
+                main.post(() -> callBack.onDownloadCompleted(file.getAbsolutePath()));
             } catch (IOException | RuntimeException e) {
-                main.post(callBack::OnDownloadFailed);
+                main.post(callBack::onDownloadFailed);
             }
         }).start();
     }
