@@ -57,7 +57,7 @@ public class SaveAndShareActivity extends BaseActivity {
     }
 
     /** Sends the image to the app of packageName, or through the chooser when it is null. */
-    private void share(String packageName, int appName) {
+    private void share(String packageName, int appNameRes) {
         Uri uri = FileProvider.getUriForFile(this, AUTHORITY, new File(path));
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("image/png");
@@ -71,7 +71,7 @@ public class SaveAndShareActivity extends BaseActivity {
         if (send.resolveActivity(getPackageManager()) != null) {
             startActivity(send);
         } else {
-            Toast.makeText(this, getString(R.string.share_not_installed, getString(appName)), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.share_not_installed, getString(appNameRes)), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -219,7 +219,7 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
         Canvas canvas;
         try {
             canvas = new Canvas(bmOverlay);
-            canvas.drawBitmap(lastMergedBitmap, (float) 0, (float) 0, null);
+            canvas.drawBitmap(lastMergedBitmap, 0, 0, null);
             Bitmap markImageBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.water_mark_text_img);
             Bitmap resizedMarkImageBitmap = Bitmap.createScaledBitmap(markImageBitmap, 320, 80, false);
             // The mark is scaled to 320x80 and drawn with its left edge at w/2+5 and its top at
@@ -271,17 +271,17 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void onPostExecute(String message) {
+        public void onPostExecute(String savedPath) {
             // The saving dialog stays up at least three more seconds. A path opens
             // SaveAndShareActivity under the "path" extra, and null shows a toast.
             new Handler().postDelayed(() -> {
                 Utils.hideSavingDialog(() -> {
-                    if (message == null) {
+                    if (savedPath == null) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                     } else {
-                        Intent openShareImageDialog = new Intent(WaterMarkActivity.this, SaveAndShareActivity.class);
-                        openShareImageDialog.putExtra("path", message);
-                        startActivity(openShareImageDialog);
+                        Intent shareIntent = new Intent(WaterMarkActivity.this, SaveAndShareActivity.class);
+                        shareIntent.putExtra("path", savedPath);
+                        startActivity(shareIntent);
                     }
                 });
             }, 3000);
@@ -329,7 +329,6 @@ public class WaterMarkActivity extends BaseActivity implements View.OnClickListe
             boolean allInputDecoded = false;
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             Canvas canvas = new Canvas();
-            MediaCodec.BufferInfo bufferInfo2 = new MediaCodec.BufferInfo();
             int muxerTrackIndex = -1;
 
             while (!allInputDecoded) {
