@@ -272,7 +272,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
     private void openFilter() {
         Bitmap thumbnail = ThumbnailUtils.extractThumbnail(photoEditorView.getCurrentBitmap(), 112, 112);
         binding.rvFilterView.setAdapter(new FilterViewAdapter(FilterUtils.getLstBitmapWithFilter(thumbnail), this,
-                this, FilterUtils.EFFECT_CONFIGS));
+                this, FilterUtils.FILTERS));
         filterConfig = "";
         binding.filterIntensity.setProgress(100);
         openPanel = binding.filterLayout;

@@ -150,7 +150,7 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
         if (!bitmaps.isEmpty()) {
             Bitmap thumbnail = Bitmap.createScaledBitmap(bitmaps.get(0), 96, 96 * bitmaps.get(0).getHeight() / bitmaps.get(0).getWidth(), true);
             filterViewAdapter = new FilterViewAdapter(FilterUtils.getLstBitmapWithFilter(thumbnail), this,
-                    this, FilterUtils.EFFECT_CONFIGS);
+                    this, FilterUtils.FILTERS);
             binding.rvFilterView.setAdapter(filterViewAdapter);
 
             List<Drawable> blurred = new ArrayList<>();

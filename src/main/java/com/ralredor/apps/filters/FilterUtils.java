@@ -45,7 +45,7 @@ public class FilterUtils {
         }
     }
 
-    public static final List<FilterBean> EFFECT_CONFIGS = Arrays.asList(
+    public static final List<FilterBean> FILTERS = Arrays.asList(
             new FilterBean("Original", "", false),
             new FilterBean("Mono", "@adjust saturation 0", false),
             new FilterBean("Sepia", "@adjust saturation 0 @scale 1.07 0.88 0.66", false),
@@ -143,10 +143,10 @@ public class FilterUtils {
         return result;
     }
 
-    /** One thumbnail per filter of EFFECT_CONFIGS, in the same order. */
+    /** One thumbnail per filter of FILTERS, in the same order. */
     public static List<Bitmap> getLstBitmapWithFilter(Bitmap thumbnail) {
         List<Bitmap> bitmaps = new ArrayList<>();
-        for (FilterBean filterBean : EFFECT_CONFIGS) {
+        for (FilterBean filterBean : FILTERS) {
             bitmaps.add(getBitmapWithFilter(thumbnail, filterBean.getConfig()));
         }
         return bitmaps;

@@ -32,10 +32,10 @@ public class FilterViewAdapter extends RecyclerView.Adapter<FilterViewAdapter.Vi
     public int selectedFilterIndex = 0;
 
     public FilterViewAdapter(List<Bitmap> bitmaps,
-                             FilterListener mFilterListener,
+                             FilterListener filterListener,
                              Context context,
                              List<FilterUtils.FilterBean> filterEffects) {
-        this.mFilterListener = mFilterListener;
+        this.mFilterListener = filterListener;
         this.bitmaps = bitmaps;
         this.context = context;
         this.filterEffects = filterEffects;

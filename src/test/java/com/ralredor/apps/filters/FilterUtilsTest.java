@@ -70,13 +70,13 @@ public class FilterUtilsTest {
 
     @Test
     public void theListStartsWithTheOriginalAndGivesOneThumbnailEach() {
-        FilterUtils.FilterBean original = FilterUtils.EFFECT_CONFIGS.get(0);
+        FilterUtils.FilterBean original = FilterUtils.FILTERS.get(0);
         assertEquals("", original.getConfig());
         assertFalse(original.isFeatured());
         Bitmap thumbnail = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         thumbnail.eraseColor(Color.rgb(40, 120, 240));
-        assertEquals(FilterUtils.EFFECT_CONFIGS.size(), FilterUtils.getLstBitmapWithFilter(thumbnail).size());
-        for (FilterUtils.FilterBean filter : FilterUtils.EFFECT_CONFIGS.subList(1, FilterUtils.EFFECT_CONFIGS.size())) {
+        assertEquals(FilterUtils.FILTERS.size(), FilterUtils.getLstBitmapWithFilter(thumbnail).size());
+        for (FilterUtils.FilterBean filter : FilterUtils.FILTERS.subList(1, FilterUtils.FILTERS.size())) {
             assertFalse(filter.getName(), FilterUtils.getBitmapWithFilter(thumbnail, filter.getConfig()).sameAs(thumbnail));
         }
     }
