@@ -45,10 +45,7 @@ public class Helper {
                 int scaledWidth = (int) (widthPixels / scale);
                 int scaledHeight = (int) (heightPixels / scale);
 
-                Bitmap resized = Bitmap.createScaledBitmap(bm, scaledWidth, scaledHeight, false);
-
-                bitmap = resized;
-                bm = bitmap;
+                bm = Bitmap.createScaledBitmap(bm, scaledWidth, scaledHeight, false);
 
             }
 
@@ -58,7 +55,7 @@ public class Helper {
             int orientation;
             try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
                 ExifInterface exif = new ExifInterface(inputStream);
-                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             }
 
             bitmap = SystemUtil.rotateBitmap(bm, orientation);
