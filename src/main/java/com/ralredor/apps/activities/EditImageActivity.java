@@ -342,7 +342,7 @@ public class EditImageActivity extends BaseActivity implements EditingToolsAdapt
 
     private void openOverlay() {
         overlayBitmap = null;
-        ((ImageListAdapter) binding.rvOverlayView.getAdapter()).setSelectedIndex(-1);
+        ((ImageListAdapter) binding.rvOverlayView.getAdapter()).setSelectedIndex(RecyclerView.NO_POSITION);
         binding.overlayIntensity.setProgress(50);
         openPanel = binding.overlayLayout;
     }

@@ -19,7 +19,7 @@ public class ImageListAdapter extends SingleChoiceAdapter<ImageListAdapter.ViewH
     private final List<Bitmap> bitmaps;
 
     public ImageListAdapter(List<Bitmap> bitmaps, OnItemSelected listener) {
-        super(-1, listener);
+        super(RecyclerView.NO_POSITION, listener);
         this.bitmaps = bitmaps;
     }
 
