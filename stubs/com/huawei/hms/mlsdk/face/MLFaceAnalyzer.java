@@ -68,14 +68,14 @@ public class MLFaceAnalyzer {
             face.getMidPoint(mid);
             float cx = mid.x / scale;
             float cy = mid.y / scale;
-            float eyes = face.eyesDistance() / scale;
+            float eyesDistance = face.eyesDistance() / scale;
             Rect border = new Rect(
-                    Math.max(0, Math.round(cx - 1.1f * eyes)),
-                    Math.max(0, Math.round(cy - 1.3f * eyes)),
-                    Math.min(source.getWidth(), Math.round(cx + 1.1f * eyes)),
-                    Math.min(source.getHeight(), Math.round(cy + 1.6f * eyes)));
+                    Math.max(0, Math.round(cx - 1.1f * eyesDistance)),
+                    Math.max(0, Math.round(cy - 1.3f * eyesDistance)),
+                    Math.min(source.getWidth(), Math.round(cx + 1.1f * eyesDistance)),
+                    Math.min(source.getHeight(), Math.round(cy + 1.6f * eyesDistance)));
             List<MLPosition> points = setting.shapeType == MLFaceAnalyzerSetting.TYPE_SHAPES
-                    ? pointsOf(border, cx, cy, eyes) : new ArrayList<>();
+                    ? pointsOf(border, cx, cy, eyesDistance) : new ArrayList<>();
             result.put(i, new MLFace(border, points));
         }
         return result;
