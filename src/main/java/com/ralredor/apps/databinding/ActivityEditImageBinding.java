@@ -658,11 +658,11 @@ public final class ActivityEditImageBinding implements ViewBinding {
       }
 
       id = R.id.rootView;
-      // This local is named rootView2 only because the parameter already uses the name rootView.
+      // This local is named rootView_ only because the parameter already uses the name rootView.
       // It is the child ConstraintLayout with id rootView and becomes the rootView field, which is
       // a different view from getRoot().
-      ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
-      if (rootView2 == null) {
+      ConstraintLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
+      if (rootView_ == null) {
         break missingId;
       }
 
@@ -786,7 +786,7 @@ public final class ActivityEditImageBinding implements ViewBinding {
           filterLayout, guideline, guidelineBottomBar, imgCloseAdjust, imgCloseBrush, imgCloseFilter,
           imgCloseOverlay, imgCloseSticker, imgCloseText, imgSaveAdjust, imgSaveBrush, imgSaveFilter,
           imgSaveOverlay, imgSaveSticker, imgSaveText, loadingView, overlayControl, overlayIntensity,
-          overlayLayout, photoEditorView, recyclerTabLayout, redo, rootView2, rvAdjustView,
+          overlayLayout, photoEditorView, recyclerTabLayout, redo, rootView_, rvAdjustView,
           rvColorBush, rvConstraintTools, rvFilterView, rvMagicBush, rvOverlayView, save, saveControl,
           stickerAlpha, stickerControl, stickerLayout, stickerViewpaper, textControl, txtCurrentTool,
           undo, wrapPhotoView, wrapStickerList, wrapperNtbHorizontal);

@@ -80,18 +80,18 @@ public final class ActivitySplashBinding implements ViewBinding {
   public final View viewBlackTop;
 
   /**
-   * rootView is the layout root stored for getRoot, and rootView1 fills the public rootView field.
+   * rootView_ is the layout root stored for getRoot, and rootView fills the public rootView field.
    * bind passes the same view for both.
    */
-  private ActivitySplashBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout abc,
+  private ActivitySplashBinding(@NonNull RelativeLayout rootView_, @NonNull RelativeLayout abc,
       @NonNull RelativeLayout adLayout, @NonNull View admobNativeContainer,
       @NonNull LayoutAdBannerBinding adsContainer, @NonNull CardView agreeBtn,
       @NonNull ConstraintLayout clPrivacyPolicy, @NonNull LinearLayoutCompat llProgressAds,
       @NonNull LottieAnimationView lottieSplash, @NonNull TextView privacyText,
-      @NonNull RelativeLayout rootView1, @NonNull ProgressBar simpleProgressBar,
+      @NonNull RelativeLayout rootView, @NonNull ProgressBar simpleProgressBar,
       @NonNull TextView termsText, @NonNull TextView textView, @NonNull ImageView titleSplash,
       @NonNull View viewBlackTop) {
-    this.rootView_ = rootView;
+    this.rootView_ = rootView_;
     this.abc = abc;
     this.adLayout = adLayout;
     this.admobNativeContainer = admobNativeContainer;
@@ -101,7 +101,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     this.llProgressAds = llProgressAds;
     this.lottieSplash = lottieSplash;
     this.privacyText = privacyText;
-    this.rootView = rootView1;
+    this.rootView = rootView;
     this.simpleProgressBar = simpleProgressBar;
     this.termsText = termsText;
     this.textView = textView;
@@ -202,7 +202,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       // Taken from the root directly instead of being searched for by ID, so the root itself must
       // be the view this field names. A root that is not a RelativeLayout fails the cast here,
       // before the later lookups.
-      RelativeLayout rootView1 = (RelativeLayout) rootView;
+      RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.simpleProgressBar;
       ProgressBar simpleProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -236,7 +236,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 
       return new ActivitySplashBinding((RelativeLayout) rootView, abc, adLayout,
           admobNativeContainer, binding_adsContainer, agreeBtn, clPrivacyPolicy, llProgressAds,
-          lottieSplash, privacyText, rootView1, simpleProgressBar, termsText, textView, titleSplash,
+          lottieSplash, privacyText, rootView_, simpleProgressBar, termsText, textView, titleSplash,
           viewBlackTop);
     }
     // id still holds the ID whose lookup returned null. getResourceName turns it into its
