@@ -185,7 +185,7 @@ public class PuzzleViewActivity extends BaseActivity implements EditingToolsAdap
         binding.skBorder.setOnSeekBarChangeListener(new SeekBarListener(progress ->
                 puzzleView.setPiecePadding(Constants.dpToPx(this, progress))));
         binding.skBorderRadius.setOnSeekBarChangeListener(new SeekBarListener(progress ->
-                puzzleView.setPieceRadian(Constants.dpToPx(this, progress))));
+                puzzleView.setPieceRadius(Constants.dpToPx(this, progress))));
 
         ratioAdapter = new PieceToolsAdapter(RATIOS, position -> {
             ratioIndex = position;

@@ -16,11 +16,12 @@ public class PuzzleLayout {
     public PuzzleLayout(int[] rowCounts, boolean columns) {
         for (int row = 0; row < rowCounts.length; row++) {
             for (int col = 0; col < rowCounts[row]; col++) {
-                float a = (float) row / rowCounts.length;
-                float b = (float) (row + 1) / rowCounts.length;
-                float c = (float) col / rowCounts[row];
-                float d = (float) (col + 1) / rowCounts[row];
-                cells.add(columns ? new RectF(a, c, b, d) : new RectF(c, a, d, b));
+                float rowStart = (float) row / rowCounts.length;
+                float rowEnd = (float) (row + 1) / rowCounts.length;
+                float colStart = (float) col / rowCounts[row];
+                float colEnd = (float) (col + 1) / rowCounts[row];
+                cells.add(columns ? new RectF(rowStart, colStart, rowEnd, colEnd)
+                        : new RectF(colStart, rowStart, colEnd, rowEnd));
             }
         }
     }

@@ -48,7 +48,7 @@ public class PuzzleView extends View {
     private final List<PuzzlePiece> pieces = new ArrayList<>();
     private final List<Sticker> stickers = new ArrayList<>();
     private float piecePadding;
-    private float pieceRadian;
+    private float pieceRadius;
     private int stickerAlpha = 255;
     private int selectedIndex = -1;
     private OnPieceSelectedListener onPieceSelectedListener;
@@ -89,8 +89,8 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public void setPieceRadian(float pieceRadian) {
-        this.pieceRadian = pieceRadian;
+    public void setPieceRadius(float pieceRadius) {
+        this.pieceRadius = pieceRadius;
         invalidate();
     }
 
@@ -173,14 +173,14 @@ public class PuzzleView extends View {
                 continue;
             }
             Path clip = new Path();
-            clip.addRoundRect(cell, pieceRadian, pieceRadian, Path.Direction.CW);
+            clip.addRoundRect(cell, pieceRadius, pieceRadius, Path.Direction.CW);
             canvas.save();
             canvas.clipPath(clip);
             PuzzlePiece piece = pieces.get(i);
             canvas.drawBitmap(piece.getBitmap(), piece.getMatrix(cell), bitmapPaint);
             canvas.restore();
             if (i == selectedIndex) {
-                canvas.drawRoundRect(cell, pieceRadian, pieceRadian, selectedPaint);
+                canvas.drawRoundRect(cell, pieceRadius, pieceRadius, selectedPaint);
             }
         }
         bitmapPaint.setAlpha(stickerAlpha);

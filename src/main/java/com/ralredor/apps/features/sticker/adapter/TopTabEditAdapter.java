@@ -19,7 +19,7 @@ import com.ralredor.apps.R;
  */
 public class TopTabEditAdapter extends RecyclerTabLayout.Adapter<TopTabEditAdapter.ViewHolder> {
 
-    private PagerAdapter mAdapater;
+    private PagerAdapter mPagerAdapter;
     private Context context;
     /**
      * The pager must already have its adapter set, because it is read once here and used for the
@@ -27,7 +27,7 @@ public class TopTabEditAdapter extends RecyclerTabLayout.Adapter<TopTabEditAdapt
      */
     public TopTabEditAdapter(ViewPager viewPager, Context context) {
         super(viewPager);
-        mAdapater = mViewPager.getAdapter();
+        mPagerAdapter = mViewPager.getAdapter();
         this.context = context;
     }
     @NonNull
@@ -98,7 +98,7 @@ public class TopTabEditAdapter extends RecyclerTabLayout.Adapter<TopTabEditAdapt
     @Override
     public int getItemCount() {
         // The tab count always follows the pager adapter's page count.
-        return mAdapater.getCount();
+        return mPagerAdapter.getCount();
     }
 
 
