@@ -80,8 +80,8 @@ public class CustomGalleryFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        img_arrow = (ImageView) view.findViewById(R.id.img_arrow);
-        textSelectPhotoFolder = (TextView) view.findViewById(R.id.headertext);
+        img_arrow = view.findViewById(R.id.img_arrow);
+        textSelectPhotoFolder = view.findViewById(R.id.headertext);
         mGalleryActivity = (ImageGalleryActivity) getActivity();
         imagesGridView = view.findViewById(R.id.images_gridview);
         TextView btnClose = view.findViewById(R.id.btn_close);

@@ -39,7 +39,7 @@ public class ImageGalleryActivity extends BaseActivity {
 
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.gallery_fragment_container);
+        FrameLayout frameLayout = findViewById(R.id.gallery_fragment_container);
 
         galleryFragment = new CustomGalleryFragment();
 

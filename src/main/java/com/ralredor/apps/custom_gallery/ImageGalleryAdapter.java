@@ -92,9 +92,9 @@ public class ImageGalleryAdapter extends ArrayAdapter<Uri> {
 
 
         public ViewHolder(View itemView) {
-            // This cast requires R.id.root in the item layout to be a CustomSquareFrameLayout.
-            root = (CustomSquareFrameLayout) itemView.findViewById(R.id.root);
-            mThumbnail = (ImageView) itemView.findViewById(R.id.thumbnail_image);
+            // This assignment requires R.id.root in the item layout to be a CustomSquareFrameLayout.
+            root = itemView.findViewById(R.id.root);
+            mThumbnail = itemView.findViewById(R.id.thumbnail_image);
         }
 
     }

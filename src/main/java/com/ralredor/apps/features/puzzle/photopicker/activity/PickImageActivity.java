@@ -85,7 +85,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
 
         findViewById(R.id.icBack).setOnClickListener(v -> onBackPressed());
 
-        loadingView = (RelativeLayout) findViewById(R.id.loadingView);
+        loadingView = findViewById(R.id.loadingView);
         loadingView.setVisibility(View.VISIBLE);
         if (!Constants.SHOW_ADS) {
             findViewById(R.id.adsContainer).setVisibility(View.GONE);
@@ -113,13 +113,13 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         pWHItemSelected = (pWHItemSelected / 100) * 80;
         pWHBtnDelete = (pWHItemSelected / 100) * 25;
 
-        gridViewListAlbum = (GridView) findViewById(R.id.gridViewListAlbum);
-        txtTotalImage = (TextView) findViewById(R.id.txtTotalImage);
+        gridViewListAlbum = findViewById(R.id.gridViewListAlbum);
+        txtTotalImage = findViewById(R.id.txtTotalImage);
         findViewById(R.id.btnDone).setOnClickListener(this);
-        layoutListItemSelect = (LinearLayout) findViewById(R.id.layoutListItemSelect);
-        horizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
+        layoutListItemSelect = findViewById(R.id.layoutListItemSelect);
+        horizontalScrollView = findViewById(R.id.horizontalScrollView);
 
-        gridViewAlbum = (GridView) findViewById(R.id.gridViewAlbum);
+        gridViewAlbum = findViewById(R.id.gridViewAlbum);
         try {
             Collections.sort(dataAlbum, new Comparator<ImageModel>() {
                 @Override
@@ -308,7 +308,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         updateTxtTotalImage();
 
         final View view = View.inflate(this, R.layout.piclist_item_selected, null);
-        ImageView imageItem = (ImageView) view.findViewById(R.id.imageItem);
+        ImageView imageItem = view.findViewById(R.id.imageItem);
         imageItem.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         Glide.with((Activity) this).load(itemModel.getPathFile()).placeholder(R.drawable.piclist_icon_default).into(imageItem);
