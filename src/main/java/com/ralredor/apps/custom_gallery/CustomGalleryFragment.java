@@ -48,7 +48,7 @@ public class CustomGalleryFragment extends Fragment {
      * "All Photos" entry. It is filled on the background thread and read only from onPostExecute
      * onward.
      */
-    private final HashMap<String, List<Uri>> hashMap = new HashMap<>();
+    private final HashMap<String, List<Uri>> folderImages = new HashMap<>();
     private ImageGalleryAdapter mImagesAdapter = null;
     private ImageGalleryActivity mGalleryActivity;
 
@@ -119,7 +119,7 @@ public class CustomGalleryFragment extends Fragment {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            // This also fills hashMap as a side effect, so the folder strip can only be built
+            // This also fills folderImages as a side effect, so the folder strip can only be built
             // after this returns.
             allImagesList = getImagesData(getActivity());
             return true;
@@ -134,7 +134,7 @@ public class CustomGalleryFragment extends Fragment {
             {
                 //show dialog
                 int styleID;
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     styleID = android.R.style.Theme_DeviceDefault_Dialog;
                 } else {
                     styleID = android.R.style.Theme_Dialog;
@@ -162,11 +162,11 @@ public class CustomGalleryFragment extends Fragment {
 
                 // The folder strip is built only when at least one bucket was recorded, and
                 // position 0 starts out selected.
-                if (hashMap.size() != 0) {
+                if (folderImages.size() != 0) {
 
-                    galleryRecyclerAdapter = new GalleryRecyclerAdapter(getActivity(), hashMap);
+                    galleryRecyclerAdapter = new GalleryRecyclerAdapter(getActivity(), folderImages);
                     folder_recyclerview.setAdapter(galleryRecyclerAdapter);
-                    galleryRecyclerAdapter.setOnItemClickListner(new GalleryFoldersRecyclerAdapter());
+                    galleryRecyclerAdapter.setOnItemClickListener(new FolderClicked());
                     galleryRecyclerAdapter.setSelected(0);
 
                 }
@@ -194,13 +194,13 @@ public class CustomGalleryFragment extends Fragment {
          * Switching folders swaps the grid to that folder's list, retitles the header, collapses
          * the strip and flips the arrow.
          */
-        class GalleryFoldersRecyclerAdapter implements GalleryRecyclerAdapter.OnItemClickListener {
+        class FolderClicked implements GalleryRecyclerAdapter.OnItemClickListener {
 
             @Override
-            public void onImageClick(int position, String foldername) {
+            public void onFolderClick(int position, String foldername) {
 
                 galleryRecyclerAdapter.setSelected(position);
-                mImagesAdapter = new ImageGalleryAdapter(getActivity(), hashMap.get(foldername));
+                mImagesAdapter = new ImageGalleryAdapter(getActivity(), folderImages.get(foldername));
                 imagesGridView.setAdapter(mImagesAdapter);
                 textSelectPhotoFolder.setText(foldername);
 
@@ -237,20 +237,20 @@ public class CustomGalleryFragment extends Fragment {
                 while (cursor.moveToNext()) {
                     try {
                         int dataColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        int fileColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
-                        String s = cursor.getString(dataColumn);
-                        imagesUriList.add(Uri.fromFile(new File(s)));
-                        String temp = cursor.getString(fileColumn);
+                        int bucketColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
+                        String imagePath = cursor.getString(dataColumn);
+                        imagesUriList.add(Uri.fromFile(new File(imagePath)));
+                        String bucketName = cursor.getString(bucketColumn);
                         // Example: "camera" becomes "Camera", so buckets that differ only in the
                         // case of their first letter end up merged.
-                        temp = temp.substring(0, 1).toUpperCase() + temp.substring(1);
+                        bucketName = bucketName.substring(0, 1).toUpperCase() + bucketName.substring(1);
 
-                        if (hashMap.containsKey(temp)) {
-                            hashMap.get(temp).add(Uri.fromFile(new File(s)));
+                        if (folderImages.containsKey(bucketName)) {
+                            folderImages.get(bucketName).add(Uri.fromFile(new File(imagePath)));
                         } else {
-                            List<Uri> list1 = new ArrayList<>();
-                            list1.add(Uri.fromFile(new File(s)));
-                            hashMap.put(temp, list1);
+                            List<Uri> bucketImages = new ArrayList<>();
+                            bucketImages.add(Uri.fromFile(new File(imagePath)));
+                            folderImages.put(bucketName, bucketImages);
                         }
                     } catch (Exception e) {
 
@@ -258,7 +258,7 @@ public class CustomGalleryFragment extends Fragment {
                 }
                 // "All Photos" is put after the loop and holds the same list object this method
                 // returns. It overwrites any bucket of that name.
-                hashMap.put("All Photos", imagesUriList);
+                folderImages.put("All Photos", imagesUriList);
             }
             cursor.close();
         }

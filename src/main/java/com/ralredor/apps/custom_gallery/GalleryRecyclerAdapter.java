@@ -26,7 +26,7 @@ import java.util.List;
 public class GalleryRecyclerAdapter extends RecyclerView.Adapter<GalleryRecyclerAdapter.FolderHolder> {
 
     public interface OnItemClickListener {
-        void onImageClick(int position, String folderName);
+        void onFolderClick(int position, String folderName);
     }
 
     private static final String ALL_PHOTOS = "All Photos";
@@ -48,7 +48,7 @@ public class GalleryRecyclerAdapter extends RecyclerView.Adapter<GalleryRecycler
         }
     }
 
-    public void setOnItemClickListner(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -79,7 +79,7 @@ public class GalleryRecyclerAdapter extends RecyclerView.Adapter<GalleryRecycler
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                onItemClickListener.onImageClick(pos, names.get(pos));
+                onItemClickListener.onFolderClick(pos, names.get(pos));
             }
         });
     }
