@@ -57,13 +57,13 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
     LinearLayout layoutListItemSelect;
     TextView txtTotalImage;
     //variable set height scroll view item selected
-    int pWHItemSelected, pWHBtnDelete;
+    int selectedItemSizePx, deleteButtonSizePx;
     HorizontalScrollView horizontalScrollView;
     ArrayList<String> pathList = new ArrayList<>();
     public static final String KEY_DATA_RESULT = "KEY_DATA_RESULT";
     public static final String KEY_LIMIT_MAX_IMAGE = "KEY_LIMIT_MAX_IMAGE";
     public static final String KEY_LIMIT_MIN_IMAGE = "KEY_LIMIT_MIN_IMAGE";
-    public int position = 0;
+    public int sortChoice = 0;
     AlertDialog sortDialog;
     private RelativeLayout loadingView;
     private String selectedFeature = Constants.NONE_SELECTED;
@@ -109,9 +109,9 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         // Integer division truncates before each multiply, so sizes drop in steps. At 1920 px
         // high: 1920/100f*25 = 480, then 480/100*80 = 320 px per thumbnail, then 320/100*25 = 75
         // px for the delete button.
-        pWHItemSelected = (int) (getDisplayInfo(this).heightPixels / 100f * 25);
-        pWHItemSelected = (pWHItemSelected / 100) * 80;
-        pWHBtnDelete = (pWHItemSelected / 100) * 25;
+        selectedItemSizePx = (int) (getDisplayInfo(this).heightPixels / 100f * 25);
+        selectedItemSizePx = (selectedItemSizePx / 100) * 80;
+        deleteButtonSizePx = (selectedItemSizePx / 100) * 25;
 
         gridViewListAlbum = findViewById(R.id.gridViewListAlbum);
         txtTotalImage = findViewById(R.id.txtTotalImage);
@@ -160,38 +160,38 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public boolean Check(String filePath, ArrayList<String> strings) {
+    public boolean isKnownFolder(String folderPath, ArrayList<String> folders) {
         // Returns false for an empty list, otherwise whether the path is already present.
-        if (strings.isEmpty()) {
+        if (folders.isEmpty()) {
             return false;
         }
-        return strings.contains(filePath);
+        return folders.contains(folderPath);
     }
 
     public void showDialogSortAlbum() {
         String[] items = getResources().getStringArray(R.array.array_sort_value);
         final AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle(getResources().getString(R.string.text_title_dialog_sort_by_album));
-        // position is shared by both sort dialogs, so the choice made in one preselects the same
+        // sortChoice is shared by both sort dialogs, so the choice made in one preselects the same
         // item in the other.
-        alert.setSingleChoiceItems(items, position, (dialogInterface, i) -> {
+        alert.setSingleChoiceItems(items, sortChoice, (dialogInterface, i) -> {
             switch (i) {
                 case 0:
-                    position = i;
-                    Collections.sort(dataAlbum, (imageModel, t1) -> imageModel.getName().compareToIgnoreCase(t1.getName()));
+                    sortChoice = i;
+                    Collections.sort(dataAlbum, (first, second) -> first.getName().compareToIgnoreCase(second.getName()));
                     refreshGridViewAlbum();
                     Log.e("TAG", "showDialogSortAlbum by NAME");
                     break;
                 // Option 1 orders albums by the folder's modification time, newest first (see
-                // doInBackground()); option 2 orders them by the number of image files in each
+                // sortAlbumsByDate()); option 2 orders them by the number of image files in each
                 // folder, largest first.
                 case 1:
-                    position = i;
-                    doInBackground();
+                    sortChoice = i;
+                    sortAlbumsByDate();
                     Log.e("TAG", "showDialogSortAlbum by Size");
                     break;
                 case 2:
-                    position = i;
+                    sortChoice = i;
                     Collections.sort(dataAlbum, new Comparator<ImageModel>() {
                         @Override
                         public int compare(ImageModel imageModel, ImageModel t1) {
@@ -235,20 +235,20 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         String[] items = getResources().getStringArray(R.array.array_sort_value);
         AlertDialog.Builder alert = new AlertDialog.Builder(PickImageActivity.this);
         alert.setTitle(getResources().getString(R.string.text_title_dialog_sort_by_photo));
-        alert.setSingleChoiceItems(items, position, (dialogInterface, i) -> {
+        alert.setSingleChoiceItems(items, sortChoice, (dialogInterface, i) -> {
             switch (i) {
                 case 0:
-                    position = i;
-                    doInBackgroundPhoto(0);
+                    sortChoice = i;
+                    sortPhotos(0);
                     break;
-                // doInBackgroundPhoto() sorts by size for 1 and by date for 2.
+                // sortPhotos() sorts by size for 1 and by date for 2.
                 case 1:
-                    position = i;
-                    doInBackgroundPhoto(2);
+                    sortChoice = i;
+                    sortPhotos(2);
                     break;
                 case 2:
-                    position = i;
-                    doInBackgroundPhoto(1);
+                    sortChoice = i;
+                    sortPhotos(1);
                     break;
             }
 
@@ -280,14 +280,14 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                     if (fileList.length > 0) {
                         for (File item : fileList) {
                             if (item.isFile()) {
-                                boolean isCheck = false;
+                                boolean isImage = false;
                                 for (int i = 0; i < Constants.FORMAT_IMAGE.size(); i++) {
                                     if (item.getName().endsWith(Constants.FORMAT_IMAGE.get(i))) {
-                                        isCheck = true;
+                                        isImage = true;
                                         break;
                                     }
                                 }
-                                if (isCheck) {
+                                if (isImage) {
                                     size++;
                                 }
                             }
@@ -315,7 +315,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         // The closure captures this model and this view, so each delete button removes only its
         // own thumbnail. The same photo can be picked more than once, and each pick gets its own
         // thumbnail.
-        view.findViewById(R.id.btnDelete).setOnClickListener(view1 -> {
+        view.findViewById(R.id.btnDelete).setOnClickListener(deleteButton -> {
             layoutListItemSelect.removeView(view);
             listItemSelect.remove(itemModel);
             updateTxtTotalImage();
@@ -347,8 +347,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         listAlbumAdapter.setOnListAlbum(PickImageActivity.this);
         gridViewListAlbum.setAdapter(listAlbumAdapter);
         gridViewListAlbum.setVisibility(View.VISIBLE);
-        GetItemListAlbum getItemListAlbum = new GetItemListAlbum(pathAlbum);
-        getItemListAlbum.execute();
+        new GetItemListAlbum(pathAlbum).execute();
     }
 
     private class GetItemAlbum extends AsyncTask<Void, Void, String> {
@@ -367,18 +366,18 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                 pathSourceFile = "";
             } else {
 
-                int columnImageId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 while (cursor.moveToNext()) {
-                    pathSourceFile = cursor.getString(columnImageId);
+                    pathSourceFile = cursor.getString(dataColumn);
                     File file = new File(pathSourceFile);
                     if (file.exists()) {
-                        boolean checkFile = checkFile(file);
+                        boolean isImageFile = checkFile(file);
 
                         // One album per distinct parent directory: pathList holds the directories
                         // already seen, and the first image found there becomes the album cover.
                         // Each check scans the whole list, so the cost grows with the number of
                         // albums.
-                        if (!Check(file.getParent(), pathList) && checkFile) {
+                        if (!isKnownFolder(file.getParent(), pathList) && isImageFile) {
                             pathList.add(file.getParent());
                             dataAlbum.add(new ImageModel(file.getParentFile().getName(), pathSourceFile, file.getParent()));
                         }
@@ -431,9 +430,9 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                 for (File file : fileFolder.listFiles()) {
                     if (file.exists()) {
 
-                        boolean checkFile = checkFile(file);
+                        boolean isImageFile = checkFile(file);
 
-                        if (!file.isDirectory() && checkFile) {
+                        if (!file.isDirectory() && isImageFile) {
                             // Name, file path and folder path all hold the file's own absolute
                             // path, so any comparator that reads getPathFolder() on a photo entry
                             // is looking at that photo file, not at its directory.
@@ -463,8 +462,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                         // Comparing with < and > instead of subtracting avoids overflow when
                         // narrowing the long difference of two timestamps to int. Newer files come
                         // first.
-                        int result = file1.lastModified() > file2.lastModified() ? -1 : (file1.lastModified() < file2.lastModified() ? 1 : 0);
-                        return result;
+                        return file1.lastModified() > file2.lastModified() ? -1 : (file1.lastModified() < file2.lastModified() ? 1 : 0);
                     }
                 });
             } catch (Exception ex) {
@@ -627,7 +625,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         return metrics;
     }
 
-    public void doInBackgroundPhoto(int sort) {
+    public void sortPhotos(int sort) {
 
         AsyncTask<String, String, Void> asyncTask = new AsyncTask<String, String, Void>() {
             // A copy is sorted off the main thread; the grid's list takes its order in onPostExecute.
@@ -639,11 +637,11 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            protected Void doInBackground(final String... Url) {
+            protected Void doInBackground(final String... params) {
                 switch (sort) {
                     case 0:
                         try {
-                            Collections.sort(sorted, (imageModel, t1) -> imageModel.getName().compareToIgnoreCase(t1.getName()));
+                            Collections.sort(sorted, (first, second) -> first.getName().compareToIgnoreCase(second.getName()));
                         } catch (Exception ignored) {
                         }
                         break;
@@ -651,10 +649,10 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                         // Photo entries carry a file in getPathFolder(), and listFiles() on a file
                         // gives null, so getFolderSize is 0 for every photo; Collections.sort is
                         // stable, so this order keeps the current sequence.
-                        Collections.sort(sorted, (imageModel, t1) -> {
-                            long s1 = getFolderSize(new File(imageModel.getPathFolder()));
-                            long s2 = getFolderSize(new File(t1.getPathFolder()));
-                            int result = s1 > s2 ? 1 : (getFolderSize(new File(imageModel.getPathFolder())) == getFolderSize(new File(t1.getPathFolder())) ? 0 : -1);
+                        Collections.sort(sorted, (first, second) -> {
+                            long s1 = getFolderSize(new File(first.getPathFolder()));
+                            long s2 = getFolderSize(new File(second.getPathFolder()));
+                            int result = s1 > s2 ? 1 : (getFolderSize(new File(first.getPathFolder())) == getFolderSize(new File(second.getPathFolder())) ? 0 : -1);
                             if (result > 0) {
                                 return -1;
                             } else if (result < 0) {
@@ -664,9 +662,9 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                         });
                         break;
                     case 2:
-                        Collections.sort(sorted, (imageModel, t1) -> {
-                            File file1 = new File(imageModel.getPathFolder());
-                            File file2 = new File(t1.getPathFolder());
+                        Collections.sort(sorted, (first, second) -> {
+                            File file1 = new File(first.getPathFolder());
+                            File file2 = new File(second.getPathFolder());
                             return file1.lastModified() > file2.lastModified() ? -1
                                     : (file1.lastModified() < file2.lastModified() ? 1 : 0);
                         });
@@ -687,7 +685,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         asyncTask.execute();
     }
 
-    public void doInBackground() {
+    public void sortAlbumsByDate() {
         @SuppressLint("StaticFieldLeak") AsyncTask<String, String, Void> asyncTask = new AsyncTask<String, String, Void>() {
             // A copy is sorted off the main thread; the grid's list takes its order in onPostExecute.
             final ArrayList<ImageModel> sorted = new ArrayList<>(dataAlbum);
@@ -698,10 +696,10 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            protected Void doInBackground(final String... Url) {
-                Collections.sort(sorted, (imageModel, t1) -> {
-                    File file1 = new File(imageModel.getPathFolder());
-                    File file2 = new File(t1.getPathFolder());
+            protected Void doInBackground(final String... params) {
+                Collections.sort(sorted, (first, second) -> {
+                    File file1 = new File(first.getPathFolder());
+                    File file2 = new File(second.getPathFolder());
                     return file1.lastModified() > file2.lastModified() ? -1
                             : (file1.lastModified() < file2.lastModified() ? 1 : 0);
                 });
