@@ -57,7 +57,7 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
     private int selectedStickerPosition = 0;
     private RecyclerView rvCategories;
     private String defaultOpenCategory = "none";
-    private ArrayList<StickerCategoriesModelClass> arrayList = new ArrayList<>();
+    private ArrayList<StickerCategoriesModelClass> categories = new ArrayList<>();
     private FrameLayout flCapturedImageLayout;
     private AppCompatTextView tvCancel, tvOK;
     private Context context;
@@ -205,7 +205,7 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
 
             MLFaceAnalyzerSetting setting = new MLFaceAnalyzerSetting.Factory()
                     .setFeatureType(2)
-                    .setShapeType(2)
+                    .setShapeType(MLFaceAnalyzerSetting.TYPE_SHAPES)
                     .allowTracing(1)
                     .create();
             MLFaceAnalyzer faceAnalyzer = MLAnalyzerFactory.getInstance().getFaceAnalyzer(setting);
@@ -218,7 +218,7 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         try {
             eglCamera.switchCamera();
             if (mCameraView != null) {
@@ -265,19 +265,19 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
     }
 
     private void setStickerCategoriesAdapter() {
-        arrayList.add(new StickerCategoriesModelClass("Top Trending", "shapes", 26));
-        arrayList.add(new StickerCategoriesModelClass("Joker", "joker", 18));
-        arrayList.add(new StickerCategoriesModelClass("Party Mask", "party_mask", 18));
-        arrayList.add(new StickerCategoriesModelClass("Zombies", "zombies", 24));
-        arrayList.add(new StickerCategoriesModelClass("Celebrities", "celebrities", 15));
-        arrayList.add(new StickerCategoriesModelClass("Face Masks", "face_mask", 47));
-        arrayList.add(new StickerCategoriesModelClass("Emojis", "emojis", 31));
-        arrayList.add(new StickerCategoriesModelClass("Eye Mask", "eye_mask", 25));
-        arrayList.add(new StickerCategoriesModelClass("Gas Mask", "gas_mask", 26));
-        arrayList.add(new StickerCategoriesModelClass("Glasses", "glasses", 33));
-        arrayList.add(new StickerCategoriesModelClass("Hair", "hair", 43));
-        arrayList.add(new StickerCategoriesModelClass("Beard", "beard", 25));
-        arrayList.add(new StickerCategoriesModelClass("Mustaches", "mustaches", 36));
+        categories.add(new StickerCategoriesModelClass("Top Trending", "shapes", 26));
+        categories.add(new StickerCategoriesModelClass("Joker", "joker", 18));
+        categories.add(new StickerCategoriesModelClass("Party Mask", "party_mask", 18));
+        categories.add(new StickerCategoriesModelClass("Zombies", "zombies", 24));
+        categories.add(new StickerCategoriesModelClass("Celebrities", "celebrities", 15));
+        categories.add(new StickerCategoriesModelClass("Face Masks", "face_mask", 47));
+        categories.add(new StickerCategoriesModelClass("Emojis", "emojis", 31));
+        categories.add(new StickerCategoriesModelClass("Eye Mask", "eye_mask", 25));
+        categories.add(new StickerCategoriesModelClass("Gas Mask", "gas_mask", 26));
+        categories.add(new StickerCategoriesModelClass("Glasses", "glasses", 33));
+        categories.add(new StickerCategoriesModelClass("Hair", "hair", 43));
+        categories.add(new StickerCategoriesModelClass("Beard", "beard", 25));
+        categories.add(new StickerCategoriesModelClass("Mustaches", "mustaches", 36));
 
         int defaultSelectedCategory = 0;
         // Only these three keys, matched case-insensitively, pick a category; "none" or any other
@@ -291,18 +291,16 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
             defaultSelectedCategory = 4;
         }
 
-        StickersCategoriesAdapter stickersCategoriesAdapter = new StickersCategoriesAdapter(context, defaultSelectedCategory, arrayList, this);
-        rvCategories.setAdapter(stickersCategoriesAdapter);
+        rvCategories.setAdapter(new StickersCategoriesAdapter(context, defaultSelectedCategory, categories, this));
         // The sticker carousel is filled from the same index the category adapter was told to
         // highlight, so both start in agreement.
-        setStickersAdapter(arrayList.get(defaultSelectedCategory).getTotalStickers(), arrayList.get(defaultSelectedCategory).getFolderName());
+        setStickersAdapter(categories.get(defaultSelectedCategory).getTotalStickers(), categories.get(defaultSelectedCategory).getFolderName());
         rvCategories.smoothScrollToPosition(defaultSelectedCategory);
     }
 
     private void setStickersAdapter(int count, String folderName) {
         ArrayList<StickersModelClass> list = getStickersList(count, folderName);
-        StickersAdapter adapter = new StickersAdapter(context, list, this);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new StickersAdapter(context, list, this));
         recyclerView.set3DItem(false);
         recyclerView.setInfinite(false);
         recyclerView.setAlpha(false);
@@ -324,8 +322,8 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
     @Override
     public void onCategoryItemClick(View view, int position) {
         MyAdManagerRunTimeLoad.INSTANCE.showInterstitial(this, () -> {
-            setStickersAdapter(arrayList.get(position).getTotalStickers(), arrayList.get(position).getFolderName());
-            loadSticker(arrayList.get(position).getFolderName(), 0);
+            setStickersAdapter(categories.get(position).getTotalStickers(), categories.get(position).getFolderName());
+            loadSticker(categories.get(position).getFolderName(), 0);
             return null;
         });
     }
@@ -367,16 +365,16 @@ public final class FaceDetectionActivity extends BaseActivity implements Compoun
     }
 
     private ArrayList<StickersModelClass> getStickersList(int count, String directoryName) {
-        ArrayList<StickersModelClass> arrayList = new ArrayList<>();
+        ArrayList<StickersModelClass> stickers = new ArrayList<>();
 
         // Every third sticker is ad-locked
         for (int i = 0; i < count; i++) {
             // Indices 2, 5, 8 and so on are ad-locked, so a category of 26 stickers has 8 locked
             // ones (2 through 23).
             boolean isAdCheck = (i % 3 == 2);
-            arrayList.add(new StickersModelClass(directoryName, isAdCheck));
+            stickers.add(new StickersModelClass(directoryName, isAdCheck));
         }
 
-        return arrayList;
+        return stickers;
     }
 }
