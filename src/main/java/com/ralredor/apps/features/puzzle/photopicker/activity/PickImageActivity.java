@@ -123,8 +123,8 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
         try {
             Collections.sort(dataAlbum, new Comparator<ImageModel>() {
                 @Override
-                public int compare(ImageModel imageModel, ImageModel t1) {
-                    return imageModel.getName().compareToIgnoreCase(t1.getName());
+                public int compare(ImageModel first, ImageModel second) {
+                    return first.getName().compareToIgnoreCase(second.getName());
                 }
             });
         } catch (Exception ex) {
@@ -188,20 +188,20 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                 case 1:
                     sortChoice = i;
                     sortAlbumsByDate();
-                    Log.e("TAG", "showDialogSortAlbum by Size");
+                    Log.e("TAG", "showDialogSortAlbum by Date");
                     break;
                 case 2:
                     sortChoice = i;
                     Collections.sort(dataAlbum, new Comparator<ImageModel>() {
                         @Override
-                        public int compare(ImageModel imageModel, ImageModel t1) {
-                            long s1 = getFolderSize(new File(imageModel.getPathFolder()));
-                            long s2 = getFolderSize(new File(t1.getPathFolder()));
+                        public int compare(ImageModel first, ImageModel second) {
+                            long s1 = getFolderSize(new File(first.getPathFolder()));
+                            long s2 = getFolderSize(new File(second.getPathFolder()));
                             // getFolderSize lists the directory on every call, and this comparison
                             // can call it four times, all on the main thread. The sign is then
                             // flipped so that, for example, a folder with 12 images sorts before
                             // one with 5.
-                            int result = s1 > s2 ? 1 : getFolderSize(new File(imageModel.getPathFolder())) == getFolderSize(new File(t1.getPathFolder())) ? 0 : -1;
+                            int result = s1 > s2 ? 1 : getFolderSize(new File(first.getPathFolder())) == getFolderSize(new File(second.getPathFolder())) ? 0 : -1;
                             if (result > 0) {
                                 return -1;
                             } else if (result < 0) {
@@ -211,7 +211,7 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
                         }
                     });
                     refreshGridViewAlbum();
-                    Log.e("TAG", "showDialogSortAlbum by Date");
+                    Log.e("TAG", "showDialogSortAlbum by Size");
                     break;
             }
 
@@ -455,9 +455,9 @@ public class PickImageActivity extends BaseActivity implements View.OnClickListe
             try {
                 Collections.sort(dataListPhoto, new Comparator<ImageModel>() {
                     @Override
-                    public int compare(ImageModel imageModel, ImageModel t1) {
-                        File file1 = new File(imageModel.getPathFolder());
-                        File file2 = new File(t1.getPathFolder());
+                    public int compare(ImageModel first, ImageModel second) {
+                        File file1 = new File(first.getPathFolder());
+                        File file2 = new File(second.getPathFolder());
 
                         // Comparing with < and > instead of subtracting avoids overflow when
                         // narrowing the long difference of two timestamps to int. Newer files come
