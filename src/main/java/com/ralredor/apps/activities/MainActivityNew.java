@@ -602,8 +602,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             // itself after the first value it receives. Whichever observer comes first opens the
             // editor; the other one then does not.
             AtomicBoolean opened = new AtomicBoolean(false);
-            AppOpenManager.isAdLoaded.observe(this, aBoolean -> {
-                if (!aBoolean && !opened.getAndSet(true)) {
+            AppOpenManager.isAdLoaded.observe(this, isLoaded -> {
+                if (!isLoaded && !opened.getAndSet(true)) {
                     onPhotoTakenApp();
                 }
                 AppOpenManager.isAdLoaded.removeObservers(this);
@@ -611,8 +611,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
             // After 700 ms, waits for any app-open ad to close before opening the editor. This
             // observer removes itself only once it sees false.
-            new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
-                if (!aBoolean) {
+            new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, isShowing -> {
+                if (!isShowing) {
                     if (!opened.getAndSet(true)) {
                         onPhotoTakenApp();
                     }

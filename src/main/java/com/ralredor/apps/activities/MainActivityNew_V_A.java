@@ -516,8 +516,8 @@ public class MainActivityNew_V_A extends BaseActivity implements View.OnClickLis
 
                     // If isAdLoaded emits false, the photo is opened straight away. The observer
                     // removes itself after its first value, whatever that value is.
-                    AppOpenManager.isAdLoaded.observe(this, isAdLoaded1 -> {
-                        if (!isAdLoaded1) {
+                    AppOpenManager.isAdLoaded.observe(this, isLoaded -> {
+                        if (!isLoaded) {
                             onPhotoTakenApp();
                         }
                         AppOpenManager.isAdLoaded.removeObservers(MainActivityNew_V_A.this);
@@ -526,8 +526,8 @@ public class MainActivityNew_V_A extends BaseActivity implements View.OnClickLis
                     // After a 700 ms delay, this observer waits until isAppOpenShowing is false,
                     // then opens the photo and detaches. It stays attached while the value is
                     // true.
-                    new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
-                        if (!aBoolean) {
+                    new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, isShowing -> {
+                        if (!isShowing) {
                             onPhotoTakenApp();
                             AppOpenManager.isAppOpenShowing.removeObservers(MainActivityNew_V_A.this);
                         }

@@ -35,9 +35,9 @@ public class SplashActivity extends AppCompatActivity {
     RelativeLayout ad_layout;
     TextView privacy_text;
     CardView agree_btn;
-    ImageView img;
+    ImageView ivTitle;
     ImageView img2;
-    RelativeLayout abc;
+    RelativeLayout startButton;
     private FirebaseAnalytics mFirebaseAnalytics;
     private final Handler handler = new Handler(Looper.getMainLooper());
     @Override
@@ -52,17 +52,17 @@ public class SplashActivity extends AppCompatActivity {
         agree_btn = findViewById(R.id.agree_btn);
         privacy_text = findViewById(R.id.privacy_text);
         cl_privacy_policy = findViewById(R.id.cl_privacy_policy);
-        abc = findViewById(R.id.abc);
+        startButton = findViewById(R.id.abc);
         ad_layout = findViewById(R.id.ad_layout);
-        img = findViewById(R.id.title_splash);
-        img.animate().alpha(1).setDuration(100);
+        ivTitle = findViewById(R.id.title_splash);
+        ivTitle.animate().alpha(1).setDuration(100);
         // The native ad may load before or after this screen opens, and LiveData delivers the last
         // posted value, so an ad loaded earlier still appears. The observer is removed after the
         // first true, so later loads of other tiers do not redraw the slot.
         MyAdManager.isNativeLoaded.observe(this, isLoaded -> {
             if (isLoaded) {
                 MyAdManager.showNativeAd(findViewById(R.id.ad_layout));
-                img.animate().alpha(0).setDuration(10);
+                ivTitle.animate().alpha(0).setDuration(10);
                 MyAdManager.isNativeLoaded.removeObservers(this);
             }
         });
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // MainActivityNew starts only after the interstitial closes or fails to show. With no
         // interstitial cached, it starts immediately.
-        abc.setOnClickListener(view -> MyAdManager.showInterstitial(this,this::startToMainActivity));
+        startButton.setOnClickListener(view -> MyAdManager.showInterstitial(this,this::startToMainActivity));
     }
 
     private void loadAds() {
@@ -93,11 +93,11 @@ public class SplashActivity extends AppCompatActivity {
      * Replaces the title image with the native ad slot and reveals the continue area.
      */
     private void next() {
-        img.setVisibility(View.GONE);
+        ivTitle.setVisibility(View.GONE);
         ad_layout.setVisibility(View.VISIBLE);
         MyAdManager.showNativeAd(ad_layout);
         ad_layout.setVisibility(View.VISIBLE);
-        abc.setVisibility(View.VISIBLE);
+        startButton.setVisibility(View.VISIBLE);
     }
 
 
@@ -138,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
     private void showPrivacyDialog() {
         cl_privacy_policy.animate().alphaBy(1);
         MyAdManager.showNativeAd(ad_layout);
-        img.setVisibility(View.GONE);
+        ivTitle.setVisibility(View.GONE);
         ad_layout.setVisibility(View.VISIBLE);
         agree_btn.setOnClickListener(new View.OnClickListener() {
             @Override

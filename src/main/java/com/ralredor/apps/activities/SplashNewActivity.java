@@ -38,10 +38,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class SplashNewActivity extends AppCompatActivity {
 
-    private RelativeLayout abc , ad_layout;
+    private RelativeLayout startButton , ad_layout;
     private CardView agree_btn;
     private ConstraintLayout cl_privacy_policy;
-    private ImageView img,img2;
+    private ImageView ivTitle,img2;
     private LottieAnimationView lottieSplash;
     private TextView privacy_text;
     private boolean onPauseCall = false;
@@ -73,32 +73,32 @@ public class SplashNewActivity extends AppCompatActivity {
         agree_btn = findViewById(R.id.agree_btn);
         privacy_text = findViewById(R.id.privacy_text);
         cl_privacy_policy = findViewById(R.id.cl_privacy_policy);
-        abc = findViewById(R.id.abc);
-        img = findViewById(R.id.title_splash);
-        img.animate().alpha(1f).setDuration(100);
+        startButton = findViewById(R.id.abc);
+        ivTitle = findViewById(R.id.title_splash);
+        ivTitle.animate().alpha(1f).setDuration(100);
         ad_layout = findViewById(R.id.ad_layout);
 
-        AtomicBoolean ab = new AtomicBoolean(false);
+        AtomicBoolean appOpenShown = new AtomicBoolean(false);
 
         try {
 
             // Only the error from AppOpenManager's static initialisation is caught here.
-            AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
-                if (aBoolean){
-                    ab.set(true);
+            AppOpenManager.isAppOpenShowing.observe(this, isShowing -> {
+                if (isShowing){
+                    appOpenShown.set(true);
                 }
             });
 
-        } catch (ExceptionInInitializerError ignored){
-            ignored.printStackTrace();
+        } catch (ExceptionInInitializerError e){
+            e.printStackTrace();
         }
 
 
         try {
 
             // Show the app open ad once it is loaded, otherwise go straight on
-            AppOpenManager.isAdLoaded.observe(this, aBoolean -> {
-                if (aBoolean){
+            AppOpenManager.isAdLoaded.observe(this, isLoaded -> {
+                if (isLoaded){
                     if (PhotoApp.appOpenManager != null){
                         PhotoApp.appOpenManager.showAdIfAvailable();
                     }
@@ -120,15 +120,15 @@ public class SplashNewActivity extends AppCompatActivity {
         // Both this observer and the isAdLoaded false branch call startToMainActivity. If
         // isAppOpenShowing already holds false, LiveData delivers it when the activity starts,
         // with no ad shown.
-        AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
-            if (!aBoolean) {
+        AppOpenManager.isAppOpenShowing.observe(this, isShowing -> {
+            if (!isShowing) {
                 startToMainActivity();
             }
         });
 
         // Start-button path, reached when the A/B flag is true. The black overlay covers the
         // screen while the splash interstitial runs, then the main screen opens.
-        abc.setOnClickListener(view -> {
+        startButton.setOnClickListener(view -> {
 
                 findViewById(R.id.viewBlackTop).setVisibility(View.VISIBLE);
 
@@ -185,8 +185,8 @@ public class SplashNewActivity extends AppCompatActivity {
                                 MyAdManagerRunTimeLoad.INSTANCE.loadBigBannerAd(this);
                                 // The observer is added inside the fetch callback, so the big
                                 // banner is shown only on launches where the fetch succeeded.
-                                MyAdManagerRunTimeLoad.INSTANCE.isBigBannerLoaded().observe(this, aBoolean -> {
-                                    if (aBoolean) {
+                                MyAdManagerRunTimeLoad.INSTANCE.isBigBannerLoaded().observe(this, isLoaded -> {
+                                    if (isLoaded) {
                                         MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(this, null);
                                     }
                                 });
@@ -204,8 +204,8 @@ public class SplashNewActivity extends AppCompatActivity {
     }
 
     private void nextNew() {
-        new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
-            if (!aBoolean){
+        new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, isShowing -> {
+            if (!isShowing){
                 startToMainActivity();
             }
         }), 500);
@@ -221,9 +221,9 @@ public class SplashNewActivity extends AppCompatActivity {
         // button.
         new Handler().postDelayed(() -> {
             findViewById(R.id.llProgressAds).setVisibility(View.GONE);
-            img.setVisibility(View.VISIBLE);
+            ivTitle.setVisibility(View.VISIBLE);
             ad_layout.setVisibility(View.GONE);
-            abc.setVisibility(View.VISIBLE);
+            startButton.setVisibility(View.VISIBLE);
         },500);
     }
 
@@ -249,7 +249,7 @@ public class SplashNewActivity extends AppCompatActivity {
 
     private void showPrivacyDialog() {
         cl_privacy_policy.animate().alphaBy(1.0f);
-        img.setVisibility(View.VISIBLE);
+        ivTitle.setVisibility(View.VISIBLE);
         ad_layout.setVisibility(View.GONE);
         agree_btn.setOnClickListener(view -> {
             SharedPrefs.write(SplashNewActivity.this, "agreed", true);
