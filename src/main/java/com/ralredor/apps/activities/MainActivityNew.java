@@ -396,9 +396,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The indices follow the order of the request array in takePermission(), so the
                 // two must be kept in the same order.
-                boolean notIfPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean notifications = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean media = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                accepted = camera && notIfPermission && media;
+                accepted = camera && notifications && media;
 
                 if (accepted) {
                     takeAction();
@@ -804,8 +804,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     private void showPermissionMsgDialog() {
         Dialog dialog = new Dialog(this, R.style.Theme_AppCompat_Dialog_Alert);
         dialog.setContentView(R.layout.permission_dialog);
-        Button js = dialog.findViewById(R.id.btn);
-        js.setOnClickListener(view -> {
+        Button btnGotIt = dialog.findViewById(R.id.btn);
+        btnGotIt.setOnClickListener(view -> {
             dialog.dismiss();
             SharedPrefs.write(this, "got_it", true);
         });
@@ -820,23 +820,23 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     private File createImageFile() {
         File directory = new File(getApplication().getFilesDir(), "Android/data/com.ralredor.apps.selfie.camera.effects.photo.collage.emoji.stickers/CamPic/");
         directory.mkdirs();
-        File select = null;
+        File imageFile = null;
         try {
             // An existing file is deleted and a missing one is created empty, so the camera app
             // always writes to a fresh path.
-            select = new File(directory, "SelfieApp");
-            if (select.exists()) {
-                select.delete();
+            imageFile = new File(directory, "SelfieApp");
+            if (imageFile.exists()) {
+                imageFile.delete();
             } else {
-                select.createNewFile();
+                imageFile.createNewFile();
             }
             // If createNewFile() throws, mSelectedOutputPath keeps its previous value.
-            mSelectedOutputPath = select.getAbsolutePath();
+            mSelectedOutputPath = imageFile.getAbsolutePath();
         } catch (IOException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
-        return select;
+        return imageFile;
     }
 
 }

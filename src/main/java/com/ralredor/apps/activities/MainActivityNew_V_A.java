@@ -615,8 +615,8 @@ public class MainActivityNew_V_A extends BaseActivity implements View.OnClickLis
             // and height bounds.
             isCameraClicked = true;
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            File f = createImageFile();
-            Uri outputFileUri = FileProvider.getUriForFile(getApplicationContext(), "com.ralredor.apps.selfie.camera.effects.photo.collage.emoji.stickers.provider", f);
+            File imageFile = createImageFile();
+            Uri outputFileUri = FileProvider.getUriForFile(getApplicationContext(), "com.ralredor.apps.selfie.camera.effects.photo.collage.emoji.stickers.provider", imageFile);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
             // These flags let the camera app write the capture into the content Uri from
             // FileProvider.
@@ -723,25 +723,25 @@ public class MainActivityNew_V_A extends BaseActivity implements View.OnClickLis
      * recorded here for onActivityResult() to read.
      */
     private File createImageFile() {
-        File f;
-        File file = new File(getApplication().getFilesDir(), "Android/data/com.ralredor.apps.selfie.camera.effects.photo.collage.emoji.stickers/CamPic/");
-        file.mkdirs();
-        f = null;
+        File imageFile;
+        File directory = new File(getApplication().getFilesDir(), "Android/data/com.ralredor.apps.selfie.camera.effects.photo.collage.emoji.stickers/CamPic/");
+        directory.mkdirs();
+        imageFile = null;
 
         try {
-            f = new File(file, "SelfieApp");
-            // f is assigned before any call that can throw, so a File is returned even when
+            imageFile = new File(directory, "SelfieApp");
+            // imageFile is assigned before any call that can throw, so a File is returned even when
             // createNewFile() fails.
-            if (f.exists()) f.delete();
-            else f.createNewFile();
-            mSelectedOutputPath = f.getAbsolutePath();
+            if (imageFile.exists()) imageFile.delete();
+            else imageFile.createNewFile();
+            mSelectedOutputPath = imageFile.getAbsolutePath();
 
         } catch (IOException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 
-        return f;
+        return imageFile;
     }
 
 }
