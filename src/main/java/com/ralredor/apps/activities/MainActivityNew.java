@@ -541,7 +541,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
      * Bottom sheet offering camera or gallery. It cannot be cancelled, so the slider is restored
      * only through an item click.
      */
-    public void pixDialog() {
+    public void showCameraGalleryDialog() {
         try {
             CameraGalleryDialog bottomSheetDialogFragment = new CameraGalleryDialog(view -> {
                 if (view.getId() == R.id.camera_item) {

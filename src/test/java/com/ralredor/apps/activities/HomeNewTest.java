@@ -190,7 +190,7 @@ public class HomeNewTest {
         answered(true, true);
         allow(ALL);
         MainActivityNew home = (MainActivityNew) new AppRunner().start(MainActivityNew.class);
-        home.pixDialog();
+        home.showCameraGalleryDialog();
         started(home);
         Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
         assertEquals(View.GONE, home.findViewById(R.id.image_slider).getVisibility());
