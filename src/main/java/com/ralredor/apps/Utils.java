@@ -262,7 +262,7 @@ public class Utils {
      * This dialog uses the customDialogDiscard field, so opening it closes any discard dialog, and
      * the reverse.
      */
-    public static void showWatchAdPremiumDialog(Activity activity, WatchAdPremiumInterface wapi) {
+    public static void showWatchAdPremiumDialog(Activity activity, WatchAdPremiumInterface watchAdPremiumInterface) {
         try {
             System.out.println("Show");
             if (customDialogDiscard != null) {
@@ -276,30 +276,30 @@ public class Utils {
             customDialogDiscard.setCancelable(true);
             customDialogDiscard.setContentView(view);
 
-            LinearLayoutCompat tvGetPremium = view.findViewById(R.id.llGetPremium);
-            LinearLayoutCompat tvWatchAd = view.findViewById(R.id.llWatchAd);
+            LinearLayoutCompat llGetPremium = view.findViewById(R.id.llGetPremium);
+            LinearLayoutCompat llWatchAd = view.findViewById(R.id.llWatchAd);
 
 
             Animation animation1 = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim);
-            tvGetPremium.startAnimation(animation1);
+            llGetPremium.startAnimation(animation1);
             // Get premium is reported only while the dialog is open, so a second tap after
             // dismissal does nothing. Watch ad below is reported on every tap.
-            tvGetPremium.setOnClickListener(v -> {
+            llGetPremium.setOnClickListener(v -> {
                 if (customDialogDiscard != null && customDialogDiscard.isShowing()) {
                     customDialogDiscard.dismiss();
-                    wapi.onGetPremiumClick();
+                    watchAdPremiumInterface.onGetPremiumClick();
                 }
             });
 
-            tvWatchAd.setOnClickListener(v -> {
+            llWatchAd.setOnClickListener(v -> {
                 if (customDialogDiscard != null && customDialogDiscard.isShowing()) {
                     customDialogDiscard.dismiss();
                 }
-                wapi.onWatchAdClick();
+                watchAdPremiumInterface.onWatchAdClick();
             });
             // This listener runs on every dismissal, including those from the two buttons. A
             // button tap therefore reports both its click and onDialogDismiss.
-            customDialogDiscard.setOnDismissListener(dialog -> wapi.onDialogDismiss());
+            customDialogDiscard.setOnDismissListener(dialog -> watchAdPremiumInterface.onDialogDismiss());
             if (!customDialogDiscard.isShowing() && !activity.isFinishing()) {
                 customDialogDiscard.show();
             }
@@ -550,11 +550,11 @@ public class Utils {
             Animation pulseEffect = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim);
             view.findViewById(R.id.ivPinchT).startAnimation(pulseEffect);
 
-            Animation ivOffsetT = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim_height);
-            view.findViewById(R.id.ivOffsetT).startAnimation(ivOffsetT);
+            Animation offsetPulseAnim = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim_height);
+            view.findViewById(R.id.ivOffsetT).startAnimation(offsetPulseAnim);
 
-            Animation ivCircleT = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim);
-            view.findViewById(R.id.ivCircleT).startAnimation(ivCircleT);
+            Animation circlePulseAnim = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim);
+            view.findViewById(R.id.ivCircleT).startAnimation(circlePulseAnim);
 
             Animation viewShineEffect = AnimationUtils.loadAnimation(activity, R.anim.anim_left_to_right_for_light_effect);
             view.findViewById(R.id.viewShineEffect).startAnimation(viewShineEffect);
@@ -631,18 +631,18 @@ public class Utils {
      * ms, so one full pulse takes 1400 ms, and it repeats forever.
      */
     public static void PulseAnimBoom(View v) {
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(v, "scaleX", 0.9f);
-        anim1.setRepeatMode(ValueAnimator.REVERSE);
-        anim1.setRepeatCount(ValueAnimator.INFINITE);
-        anim1.setDuration(700);
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(v, "scaleX", 0.9f);
+        scaleXAnim.setRepeatMode(ValueAnimator.REVERSE);
+        scaleXAnim.setRepeatCount(ValueAnimator.INFINITE);
+        scaleXAnim.setDuration(700);
 
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(v, "scaleY", 0.9f);
-        anim2.setRepeatMode(ValueAnimator.REVERSE);
-        anim2.setRepeatCount(ValueAnimator.INFINITE);
-        anim2.setDuration(700);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(v, "scaleY", 0.9f);
+        scaleYAnim.setRepeatMode(ValueAnimator.REVERSE);
+        scaleYAnim.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnim.setDuration(700);
 
-        anim1.start();
-        anim2.start();
+        scaleXAnim.start();
+        scaleYAnim.start();
     }
 
 }

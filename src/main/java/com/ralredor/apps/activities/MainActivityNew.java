@@ -785,16 +785,16 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
      * not returned, so a caller cannot stop them.
      */
     public static void Boom(View view) {
-        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "scaleX", 0.5f);
-        anim.setRepeatMode(ObjectAnimator.REVERSE);
-        anim.setRepeatCount(ValueAnimator.INFINITE);
-        anim.setDuration(1000);
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "scaleY", 0.5f);
-        anim2.setRepeatMode(ObjectAnimator.REVERSE);
-        anim2.setRepeatCount(ValueAnimator.INFINITE);
-        anim2.setDuration(1000);
-        anim.start();
-        anim2.start();
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", 0.5f);
+        scaleXAnim.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleXAnim.setRepeatCount(ValueAnimator.INFINITE);
+        scaleXAnim.setDuration(1000);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", 0.5f);
+        scaleYAnim.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleYAnim.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnim.setDuration(1000);
+        scaleXAnim.start();
+        scaleYAnim.start();
     }
 
     /**
