@@ -97,7 +97,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                     context.finish();
                 } else {
                     if (dialogInterface != null) {
-                        dialogInterface.onDiscardClick();
+                        dialogInterface.onDialogClosed();
                     }
                     dismiss();
                 }
@@ -163,7 +163,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
     private void dismissDialog() {
         try {
             if (dialogInterface != null) {
-                dialogInterface.onDiscardClick();
+                dialogInterface.onDialogClosed();
             }
             dismiss();
         } catch (Exception e) {
@@ -201,6 +201,6 @@ public class RateDialog extends Dialog implements View.OnClickListener {
      * is false.
      */
     public interface CustomDialogInterface {
-        public void onDiscardClick();
+        public void onDialogClosed();
     }
 }
