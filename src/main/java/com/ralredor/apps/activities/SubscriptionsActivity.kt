@@ -51,15 +51,15 @@ class SubscriptionsActivity : AppCompatActivity() {
                 selectedProduct = weekly
                 updateView(1)
                 try {
-                    binding.tvPriceWeekly.text = weekly?.let { getPrize(it) }
+                    binding.tvPriceWeekly.text = weekly?.let { getPrice(it) }
                 } catch (e: Exception) {
                 }
                 try {
-                    binding.tvPriceMonthly.text = monthly?.let { getPrize(it) }
+                    binding.tvPriceMonthly.text = monthly?.let { getPrice(it) }
                 } catch (e: Exception) {
                 }
                 try {
-                    binding.tvPriceYearly.text = yearly?.let { getPrize(it) }
+                    binding.tvPriceYearly.text = yearly?.let { getPrice(it) }
                 } catch (e: Exception) {
                 }
                 binding.llWeeklyPkg.setOnClickListener { selectedProduct = weekly; updateView(1) }
@@ -127,8 +127,8 @@ class SubscriptionsActivity : AppCompatActivity() {
     /**
      * 0 is monthly, 1 weekly, 2 yearly; any other value falls back to the weekly tick.
      */
-    private fun updateView(i: Int) {
-        when (i) {
+    private fun updateView(plan: Int) {
+        when (plan) {
             0 -> {
                 binding.ivMonthlySelectedTick.visibility = View.VISIBLE
                 binding.ivWeeklySelectedTick.visibility = View.GONE
@@ -161,7 +161,7 @@ class SubscriptionsActivity : AppCompatActivity() {
      * Shows the first pricing phase of the first offer. Null offer details or phase list give
      * "Refresh..."; an empty list throws IndexOutOfBoundsException and leaves "Error!".
      */
-    private fun getPrize(productDetails: ProductDetails): String {
+    private fun getPrice(productDetails: ProductDetails): String {
         var str = "Error!"
         try {
             str = productDetails.subscriptionOfferDetails?.get(0)
@@ -171,7 +171,7 @@ class SubscriptionsActivity : AppCompatActivity() {
         return str
     }
 
-    private fun getPrizeBeforeDiscount(productDetails: ProductDetails): String {
+    private fun getPriceBeforeDiscount(productDetails: ProductDetails): String {
         var str = "Error!"
         try {
             val ogPrice = productDetails.subscriptionOfferDetails?.get(0)

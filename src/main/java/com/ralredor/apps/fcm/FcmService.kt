@@ -56,7 +56,7 @@ class FcmService : FirebaseMessagingService() {
 
         // Both image loads block this thread. A missing or invalid "icon" or "feature" URL yields
         // a null bitmap rather than an error.
-        val mBuilder: NotificationCompat.Builder =
+        val builder: NotificationCompat.Builder =
             NotificationCompat.Builder(PhotoApp.context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(
@@ -102,7 +102,7 @@ class FcmService : FirebaseMessagingService() {
         val notificationManager = NotificationManagerCompat.from(PhotoApp.context)
         // The fixed ID means each new message replaces the previous notification instead of adding
         // another.
-        notificationManager.notify(NOTIFICATION_ID, mBuilder.build())
+        notificationManager.notify(NOTIFICATION_ID, builder.build())
     }
 
     override fun onNewToken(token: String) {
