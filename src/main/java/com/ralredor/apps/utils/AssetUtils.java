@@ -140,7 +140,7 @@ public class AssetUtils {
     /**
      * Names are not zero-padded: 1.webp to 87.webp. The first 18 get false and the rest get true.
      */
-    public static List<StickersObjectClass> lstEmoj() {
+    public static List<StickersObjectClass> lstEmoji() {
         List<StickersObjectClass> list = new ArrayList<>();
         for (int i = 1; i < 88; i++) {
             if (i <= 18) {

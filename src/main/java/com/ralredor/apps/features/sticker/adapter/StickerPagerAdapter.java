@@ -23,7 +23,7 @@ public class StickerPagerAdapter extends PagerAdapter {
 
     private final List<List<StickersObjectClass>> sets = Arrays.asList(AssetUtils.lstCatFaces(), AssetUtils.lstLove(),
             AssetUtils.lstCrowns(), AssetUtils.lstHeardes(), AssetUtils.lstScience(), AssetUtils.lstMasks(),
-            AssetUtils.lstHeart(), AssetUtils.lstEmoj(), AssetUtils.lstGlasses());
+            AssetUtils.lstHeart(), AssetUtils.lstEmoji(), AssetUtils.lstGlasses());
     private final StickerAdapter.OnStickerSelected listener;
 
     public StickerPagerAdapter(StickerAdapter.OnStickerSelected listener) {
