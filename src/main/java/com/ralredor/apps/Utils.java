@@ -23,7 +23,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -146,7 +145,7 @@ public class Utils {
                 customDialogLoadingInterstitialAd.show();
                 // The banner is requested only when the dialog was actually shown, so its
                 // container belongs to a visible window.
-                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, (FrameLayout) view.findViewById(R.id.adsContainer));
+                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, view.findViewById(R.id.adsContainer));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,7 +241,7 @@ public class Utils {
             customDialogDiscard.setOnDismissListener(dialog -> customDialogInterface.onDialogDismiss());
             if (!customDialogDiscard.isShowing() && !activity.isFinishing()) {
                 customDialogDiscard.show();
-                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, (FrameLayout) view.findViewById(R.id.adsContainer));
+                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, view.findViewById(R.id.adsContainer));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -382,7 +381,7 @@ public class Utils {
 
             if (!customDialogSavingImage.isShowing() && !activity.isFinishing()) {
                 customDialogSavingImage.show();
-                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, (FrameLayout) mViewSavingDialog.findViewById(R.id.adsContainer));
+                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, mViewSavingDialog.findViewById(R.id.adsContainer));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -459,7 +458,7 @@ public class Utils {
 
             if (!customDialogSavingImage.isShowing() && !activity.isFinishing()) {
                 customDialogSavingImage.show();
-                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, (FrameLayout) mViewSavingDialog.findViewById(R.id.adsContainer));
+                MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(activity, mViewSavingDialog.findViewById(R.id.adsContainer));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -144,7 +143,7 @@ public class SideMenuItemsActivity extends BaseActivity implements View.OnClickL
 
         // Banners are requested on every resume, not only the first.
         MyAdManagerRunTimeLoad.INSTANCE.loadBanner(this, findViewById(R.id.adsContainer));
-        MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(this, (FrameLayout) findViewById(R.id.adsContainerBig));
+        MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(this, findViewById(R.id.adsContainerBig));
 
     }
 

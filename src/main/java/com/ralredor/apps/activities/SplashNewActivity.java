@@ -66,7 +66,7 @@ public class SplashNewActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        lottieSplash = (LottieAnimationView)findViewById(R.id.lottieSplash);
+        lottieSplash = findViewById(R.id.lottieSplash);
         lottieSplash.setAnimation(R.raw.lottie_splash_animation);
 
 

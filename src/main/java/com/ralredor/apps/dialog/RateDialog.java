@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,7 +55,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
         // Only this constructor requests a banner in adsContainer; the two-argument constructor
         // does not.
         MyAdManagerRunTimeLoad mad = MyAdManagerRunTimeLoad.INSTANCE;
-        mad.showBigBanner(context, (FrameLayout) findViewById(R.id.adsContainer));
+        mad.showBigBanner(context, findViewById(R.id.adsContainer));
         ratingBar.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake));
         star_number = 0;
     }
