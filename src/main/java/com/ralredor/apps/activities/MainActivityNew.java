@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Toast;
@@ -145,8 +144,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
         lottieRemoveAds = findViewById(R.id.lottieRemoveAds);
         lottieRemoveAds.setAnimation(R.raw.lottie_premium_icon);
-        Animation anim = AnimationUtils.loadAnimation(this, R.anim.pulse_anim);
-        lottieRemoveAds.startAnimation(anim);
+        lottieRemoveAds.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse_anim));
 
         ivDarkMode = findViewById(R.id.ivDarkMode);
         LottieAnimationView lottieLiveCameraFilters = findViewById(R.id.lottieLiveCameraFilters);
@@ -668,9 +666,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             }
 
             if (bitmap != null) {
-                Bitmap finalBitmap1 = bitmap;
                 runOnUiThread(() -> {
-                    selectedBitmap = finalBitmap1;
+                    selectedBitmap = bitmap;
                     Intent intent = new Intent(getApplicationContext(), EditImageActivity.class);
                     intent.putExtra(Constants.KEY_SELECTED_FEATURE, selectedFeature);
                     Utils.hideFilterProgressDialog(this);

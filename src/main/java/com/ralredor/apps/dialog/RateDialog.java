@@ -54,8 +54,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
         initView();
         // Only this constructor requests a banner in adsContainer; the two-argument constructor
         // does not.
-        MyAdManagerRunTimeLoad mad = MyAdManagerRunTimeLoad.INSTANCE;
-        mad.showBigBanner(context, findViewById(R.id.adsContainer));
+        MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(context, findViewById(R.id.adsContainer));
         ratingBar.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake));
         star_number = 0;
     }

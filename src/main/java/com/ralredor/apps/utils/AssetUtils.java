@@ -288,8 +288,7 @@ public class AssetUtils {
      */
     public static Bitmap loadBitmapFromAssets(Context context, String path) {
         try (InputStream is = context.getAssets().open(path)) {
-            Bitmap sticker = BitmapFactory.decodeStream(is);
-            return sticker;
+            return BitmapFactory.decodeStream(is);
         } catch (Exception e) {
             return null;
         } catch (OutOfMemoryError error) {

@@ -31,7 +31,6 @@ class GradientTextView : AppCompatTextView {
     private var gradientShader: LinearGradient
 
     constructor(context: Context) : super(context) {
-        val paint = paint
         gradientShader = LinearGradient(
             0f, 0f, paint.measureText(text.toString()),
             textSize, gradientColors, null, Shader.TileMode.CLAMP
@@ -40,7 +39,6 @@ class GradientTextView : AppCompatTextView {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val paint = paint
         gradientShader = LinearGradient(
             0f, 0f, paint.measureText(text.toString()),
             textSize, gradientColors, null, Shader.TileMode.CLAMP
@@ -53,7 +51,6 @@ class GradientTextView : AppCompatTextView {
         attrs: AttributeSet,
         defStyle: Int
     ) : super(context, attrs, defStyle) {
-        val paint = paint
         gradientShader = LinearGradient(
             0f, 0f, paint.measureText(text.toString()),
             textSize, gradientColors, null, Shader.TileMode.CLAMP
@@ -66,7 +63,6 @@ class GradientTextView : AppCompatTextView {
      */
     fun setGradientColors(startColor: Int, endColor: Int) {
         gradientColors = intArrayOf(startColor, endColor)
-        val paint = paint
         gradientShader = LinearGradient(
             0f, 0f, paint.measureText(text.toString()),
             textSize, gradientColors, null, Shader.TileMode.CLAMP
