@@ -356,8 +356,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         // API level 33 and up checks the camera, notification and media-image permissions. Lower
         // levels check the camera and write-storage permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int notificationsPermission = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
-            int readMediaImagesPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES");
+            int notificationsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
+            int readMediaImagesPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             return (cameraPermission == PackageManager.PERMISSION_GRANTED && notificationsPermission == PackageManager.PERMISSION_GRANTED && readMediaImagesPermission == PackageManager.PERMISSION_GRANTED);
         }
 
@@ -373,7 +373,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             // The order of these arrays fixes the grantResults indices read in
             // onRequestPermissionsResult(): camera is 0, then notifications or storage at 1, then
             // media at 2.
-            String[] PERMISSIONS = {Manifest.permission.CAMERA, "android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES"};
+            String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES};
             ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.MY_PERMISSIONS_REQUEST_CODE);
         } else {
             String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
