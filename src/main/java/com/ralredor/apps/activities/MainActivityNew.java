@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Toast;
@@ -145,8 +144,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
         lottieRemoveAds = findViewById(R.id.lottieRemoveAds);
         lottieRemoveAds.setAnimation(R.raw.lottie_premium_icon);
-        Animation anim = AnimationUtils.loadAnimation(this, R.anim.pulse_anim);
-        lottieRemoveAds.startAnimation(anim);
+        lottieRemoveAds.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse_anim));
 
         ivDarkMode = findViewById(R.id.ivDarkMode);
         LottieAnimationView lottieLiveCameraFilters = findViewById(R.id.lottieLiveCameraFilters);
@@ -358,8 +356,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         // API level 33 and up checks the camera, notification and media-image permissions. Lower
         // levels check the camera and write-storage permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int notificationsPermission = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
-            int readMediaImagesPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES");
+            int notificationsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
+            int readMediaImagesPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             return (cameraPermission == PackageManager.PERMISSION_GRANTED && notificationsPermission == PackageManager.PERMISSION_GRANTED && readMediaImagesPermission == PackageManager.PERMISSION_GRANTED);
         }
 
@@ -375,7 +373,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             // The order of these arrays fixes the grantResults indices read in
             // onRequestPermissionsResult(): camera is 0, then notifications or storage at 1, then
             // media at 2.
-            String[] PERMISSIONS = {Manifest.permission.CAMERA, "android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES"};
+            String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES};
             ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.MY_PERMISSIONS_REQUEST_CODE);
         } else {
             String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -396,9 +394,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The indices follow the order of the request array in takePermission(), so the
                 // two must be kept in the same order.
-                boolean notIfPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean notifications = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean media = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                accepted = camera && notIfPermission && media;
+                accepted = camera && notifications && media;
 
                 if (accepted) {
                     takeAction();
@@ -541,7 +539,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
      * Bottom sheet offering camera or gallery. It cannot be cancelled, so the slider is restored
      * only through an item click.
      */
-    public void pixDialog() {
+    public void showCameraGalleryDialog() {
         try {
             CameraGalleryDialog bottomSheetDialogFragment = new CameraGalleryDialog(view -> {
                 if (view.getId() == R.id.camera_item) {
@@ -602,8 +600,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             // itself after the first value it receives. Whichever observer comes first opens the
             // editor; the other one then does not.
             AtomicBoolean opened = new AtomicBoolean(false);
-            AppOpenManager.isAdLoaded.observe(this, aBoolean -> {
-                if (!aBoolean && !opened.getAndSet(true)) {
+            AppOpenManager.isAdLoaded.observe(this, isLoaded -> {
+                if (!isLoaded && !opened.getAndSet(true)) {
                     onPhotoTakenApp();
                 }
                 AppOpenManager.isAdLoaded.removeObservers(this);
@@ -611,8 +609,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
             // After 700 ms, waits for any app-open ad to close before opening the editor. This
             // observer removes itself only once it sees false.
-            new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, aBoolean -> {
-                if (!aBoolean) {
+            new Handler().postDelayed(() -> AppOpenManager.isAppOpenShowing.observe(this, isShowing -> {
+                if (!isShowing) {
                     if (!opened.getAndSet(true)) {
                         onPhotoTakenApp();
                     }
@@ -668,9 +666,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             }
 
             if (bitmap != null) {
-                Bitmap finalBitmap1 = bitmap;
                 runOnUiThread(() -> {
-                    selectedBitmap = finalBitmap1;
+                    selectedBitmap = bitmap;
                     Intent intent = new Intent(getApplicationContext(), EditImageActivity.class);
                     intent.putExtra(Constants.KEY_SELECTED_FEATURE, selectedFeature);
                     Utils.hideFilterProgressDialog(this);
@@ -785,16 +782,16 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
      * not returned, so a caller cannot stop them.
      */
     public static void Boom(View view) {
-        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "scaleX", 0.5f);
-        anim.setRepeatMode(ObjectAnimator.REVERSE);
-        anim.setRepeatCount(ValueAnimator.INFINITE);
-        anim.setDuration(1000);
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "scaleY", 0.5f);
-        anim2.setRepeatMode(ObjectAnimator.REVERSE);
-        anim2.setRepeatCount(ValueAnimator.INFINITE);
-        anim2.setDuration(1000);
-        anim.start();
-        anim2.start();
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", 0.5f);
+        scaleXAnim.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleXAnim.setRepeatCount(ValueAnimator.INFINITE);
+        scaleXAnim.setDuration(1000);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", 0.5f);
+        scaleYAnim.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleYAnim.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnim.setDuration(1000);
+        scaleXAnim.start();
+        scaleYAnim.start();
     }
 
     /**
@@ -804,8 +801,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     private void showPermissionMsgDialog() {
         Dialog dialog = new Dialog(this, R.style.Theme_AppCompat_Dialog_Alert);
         dialog.setContentView(R.layout.permission_dialog);
-        Button js = dialog.findViewById(R.id.btn);
-        js.setOnClickListener(view -> {
+        Button btnGotIt = dialog.findViewById(R.id.btn);
+        btnGotIt.setOnClickListener(view -> {
             dialog.dismiss();
             SharedPrefs.write(this, "got_it", true);
         });
@@ -820,23 +817,23 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     private File createImageFile() {
         File directory = new File(getApplication().getFilesDir(), "Android/data/com.ralredor.apps.selfie.camera.effects.photo.collage.emoji.stickers/CamPic/");
         directory.mkdirs();
-        File select = null;
+        File imageFile = null;
         try {
             // An existing file is deleted and a missing one is created empty, so the camera app
             // always writes to a fresh path.
-            select = new File(directory, "SelfieApp");
-            if (select.exists()) {
-                select.delete();
+            imageFile = new File(directory, "SelfieApp");
+            if (imageFile.exists()) {
+                imageFile.delete();
             } else {
-                select.createNewFile();
+                imageFile.createNewFile();
             }
             // If createNewFile() throws, mSelectedOutputPath keeps its previous value.
-            mSelectedOutputPath = select.getAbsolutePath();
+            mSelectedOutputPath = imageFile.getAbsolutePath();
         } catch (IOException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
-        return select;
+        return imageFile;
     }
 
 }

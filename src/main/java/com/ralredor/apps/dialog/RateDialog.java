@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -55,8 +54,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
         initView();
         // Only this constructor requests a banner in adsContainer; the two-argument constructor
         // does not.
-        MyAdManagerRunTimeLoad mad = MyAdManagerRunTimeLoad.INSTANCE;
-        mad.showBigBanner(context, (FrameLayout) findViewById(R.id.adsContainer));
+        MyAdManagerRunTimeLoad.INSTANCE.showBigBanner(context, findViewById(R.id.adsContainer));
         ratingBar.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake));
         star_number = 0;
     }
@@ -97,7 +95,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                     context.finish();
                 } else {
                     if (dialogInterface != null) {
-                        dialogInterface.onDiscardClick();
+                        dialogInterface.onDialogClosed();
                     }
                     dismiss();
                 }
@@ -163,7 +161,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
     private void dismissDialog() {
         try {
             if (dialogInterface != null) {
-                dialogInterface.onDiscardClick();
+                dialogInterface.onDialogClosed();
             }
             dismiss();
         } catch (Exception e) {
@@ -201,6 +199,6 @@ public class RateDialog extends Dialog implements View.OnClickListener {
      * is false.
      */
     public interface CustomDialogInterface {
-        public void onDiscardClick();
+        public void onDialogClosed();
     }
 }
