@@ -279,8 +279,8 @@ public class Utils {
             LinearLayoutCompat llWatchAd = view.findViewById(R.id.llWatchAd);
 
 
-            Animation animation1 = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim);
-            llGetPremium.startAnimation(animation1);
+            Animation pulseAnim = AnimationUtils.loadAnimation(activity, R.anim.pulse_anim);
+            llGetPremium.startAnimation(pulseAnim);
             // Get premium is reported only while the dialog is open, so a second tap after
             // dismissal does nothing. Watch ad below is reported on every tap.
             llGetPremium.setOnClickListener(v -> {

@@ -36,7 +36,6 @@ public class SplashActivity extends AppCompatActivity {
     TextView privacy_text;
     CardView agree_btn;
     ImageView ivTitle;
-    ImageView img2;
     RelativeLayout startButton;
     private FirebaseAnalytics mFirebaseAnalytics;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -41,7 +41,7 @@ public class SplashNewActivity extends AppCompatActivity {
     private RelativeLayout startButton , ad_layout;
     private CardView agree_btn;
     private ConstraintLayout cl_privacy_policy;
-    private ImageView ivTitle,img2;
+    private ImageView ivTitle;
     private LottieAnimationView lottieSplash;
     private TextView privacy_text;
     private boolean onPauseCall = false;
